@@ -1,0 +1,36 @@
+import sun.io.ByteToCharConverter;
+import sun.io.MalformedInputException;
+
+public class CountryFont {
+    public CountryFont(String appl)
+    {
+
+    }
+
+   /**
+    * Keeps only the low 8 bits of each char, then decodes those bytes with the default converter,
+    * so chars above 255 lose their high byte. On malformed input a message is printed and a string
+    * of NUL chars of the same length is returned.
+    */
+   public static String getString(String name)
+   {
+        String str = null;
+        ByteToCharConverter b2c = ByteToCharConverter.getDefault();
+        char[] cha1 = new char[name.length()];
+        name.getChars(0, name.length(), cha1, 0);
+        byte[] buf = new byte[name.length()];
+        for (int i = 0; i < name.length(); i++) {
+            buf[i] = (byte) cha1[i];
+        }
+
+        char[] cha2 = new char[name.length()];
+        try {
+            cha2 = b2c.convertAll(buf);
+        } catch (MalformedInputException e) {
+            System.out.println(new StringBuffer().append("erreur ").append(e).toString());
+        }
+        str = new String(cha2);
+          return str;
+   }
+
+}
