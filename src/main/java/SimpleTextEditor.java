@@ -74,7 +74,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
     private JMenuItem saveAs;
     private JMenuItem print1;
 
-    private About ab;
+    private AboutEco ab;
 
     //Chemin d'application
     public static AppInit appinit;
@@ -280,7 +280,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         about.setFont(new Font("Tahoma",Font.PLAIN,11));
         about.addActionListener(new ActionListener(){
             public void actionPerformed(ActionEvent ae){
-                ab = new About(SimpleTextEditor.this);
+                ab = new AboutEco(SimpleTextEditor.this);
                 ab.show();
                 ab.setLocation(400,300);
             }
