@@ -242,7 +242,7 @@ public class AppBase extends JFrame {
                 		CountryFont.getString(
                 				ResourceBundle.getBundle("dat/language").getString("Time_(H)"))})
             	{
-            	Class []types = new Class [] {Float.class, Float.class};
+            	Class []types = new Class [] {String.class, String.class};
             	boolean [] canEdit = new boolean [] { false, true };
             	public Class getColumnClass(int columnIndex){
                 	return types[columnIndex];
@@ -258,7 +258,7 @@ public class AppBase extends JFrame {
                 	    CountryFont.getString(
                 	    		ResourceBundle.getBundle("dat/language").getString("With_Altivar"))
                 		})
-            	{Class []types = new Class []{Float.class, Float.class};
+            	{Class []types = new Class []{String.class, String.class};
             	boolean [] canEdit = new boolean []{false, false};
             	public Class getColumnClass(int columnIndex){
                 	return types [columnIndex];}
@@ -272,7 +272,7 @@ public class AppBase extends JFrame {
                     	    CountryFont.getString(
                     	    		ResourceBundle.getBundle("dat/language").getString("With_Altivar"))
                     		})
-                  {Class []types = new Class []{Float.class, Float.class};
+                  {Class []types = new Class []{String.class, String.class};
                 	boolean [] canEdit = new boolean []{false, false};
                 	public Class getColumnClass(int columnIndex){
                    		return types [columnIndex];}
@@ -847,7 +847,7 @@ public class AppBase extends JFrame {
 				   	{"40","0"},{"30","0"},{"20","0"}, {"10","0"}},
     					new String[]{"Flow (%)", "Time (h)"})
     				{
-    				Class []types = new Class []{Float.class, Float.class};
+    				Class []types = new Class []{String.class, String.class};
     				boolean [] canEdit = new boolean [] { false, true };
     				public Class getColumnClass(int columnIndex) {
     					return types[columnIndex];}
@@ -1617,9 +1617,9 @@ public class AppBase extends JFrame {
 				}//_GEN-LAST:event_jTableFctMouseClicked
 
 				/**
-				 * Opens Docs\index.html next to AppInit.class with explorer.exe. The URL path
+				 * Opens docs\index.html next to AppInit.class with explorer.exe. The URL path
 				 * tokens are joined with backslashes and the file name is dropped, so
-				 * "/C:/app/AppInit.class" gives "C:\app\Docs\index.html". Failures are printed and
+				 * "/C:/app/AppInit.class" gives "C:\app\docs\index.html". Failures are printed and
 				 * otherwise ignored.
 				 */
 				private void jMenuContActionPerformed(java.awt.event.ActionEvent evt){//_GEN-FIRST:event_jMenuContActionPerformed
@@ -1637,7 +1637,7 @@ public class AppBase extends JFrame {
 							else
 								concat = tmp;
 						}
-						String help = concat+"\\"+"Docs\\index.html";
+						String help = concat+"\\"+"docs\\index.html";
 						Runtime.getRuntime().exec("explorer.exe "+help);
 					}catch(Exception e){
 						System.out.println("erreru:"+e);
@@ -1807,7 +1807,7 @@ public class AppBase extends JFrame {
 				    boolean EmptyTable = true;
 				    boolean numb = true;
 				    for(int j=0;j<10;j++){
-				        if (Integer.parseInt(jTableFct.getValueAt(j, 1).toString())!=0){
+				        if (Double.parseDouble(jTableFct.getValueAt(j, 1).toString())!=0){
 				        	EmptyTable=false;
 				        }
 				        if (!IsNumberFormat(jTableFct.getValueAt(j, 1).toString().

@@ -7,8 +7,6 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.print.PrinterJob;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -309,13 +307,10 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         setJMenuBar(mb);
         getContentPane().add("Center", scroller);
         //Affiche le menu popup au clic droit
-        textpane.addMouseListener(new MouseAdapter() {
-            public void mouseReleased(MouseEvent me) {
-                if (me.isPopupTrigger()) {
-                    popup.show(me.getComponent(), me.getX(), me.getY());
-                }
-            }
-        });
+        textpane.addMouseListener(new PopupMouseAdapter(this));
+        // Closing goes through exit(), which asks first when the text is not saved.
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        addWindowListener(new CloseWindowAdapter(this));
 
     }
 
@@ -1009,12 +1004,15 @@ public class SimpleTextEditor extends JFrame implements Runnable{
 
         try {
             FileInputStream in = new FileInputStream(filepath);
+            thisfile = new File(filepath);
 
             rtfkit.read(in, doc, 0);
             edkit.read(in, doc, 0);
         } catch (Exception e) {
             System.out.println(""+e.getMessage()+"");
         }
+        // Added once the text is loaded, so Undo takes back the user's edits and not the loading.
+        doc.addUndoableEditListener(undolistener);
 
         // The flags are set after loading because reading fires insert events on the new document,
         // and MyDocumentListener turns those into DocumentIsUnedited = false.
