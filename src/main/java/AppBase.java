@@ -2706,6 +2706,7 @@ public class AppBase extends JFrame {
 			            		jVarImg.setIcon(img);
 			  	                jTextRef.setText(p.getType());
 					            jTextRef.setVisible(true);
+					            jPanel17.revalidate();
 					            jVarImg.setText("");
 					    	}
 	                    
@@ -3298,6 +3299,7 @@ public class AppBase extends JFrame {
 				jVarImg.setIcon(img);
 				jTextRef.setText(p.getType());
 				jTextRef.setVisible(true);
+				jPanel17.revalidate();
 				jVarImg.setText("");
 			}
 				
