@@ -2187,6 +2187,7 @@ public class AppBase extends JFrame {
 			 * ending in ATV in any letter case.
 			 */
 			private void jMenuSaveAsActionPerformed(java.awt.event.ActionEvent evt){
+				SaveInstall(index);
 				JFileChooser chooser = new JFileChooser();
 				chooser.setApproveButtonText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 			        			getString("Save")));
