@@ -193,6 +193,7 @@ class AppMainTest {
         assertTrue(a.await().seen.get(0).contains("Max 24 !"));
         assertTrue(((javax.swing.JCheckBox) Gui.get(base, "jCheckAn")).isSelected());
         assertEquals("4.5", t.getValueAt(1, 1));
+        Gui.paint(t);
     }
 
     @Test
@@ -207,6 +208,7 @@ class AppMainTest {
         assertEquals("1325 EUR/year", Gui.text(base, "jTextEco"));
         assertEquals("19 months", ((JLabel) Gui.get(base, "jLabelAmort")).getText());
         assertEquals(2, ((Projet) base.vProj.get(0)).getIndex());
+        Gui.paint(r);
     }
 
     @Test
@@ -273,6 +275,7 @@ class AppMainTest {
         assertEquals("6196", c.getValueAt(1, 0));
         assertEquals("2650 EUR/year", Gui.text(base, "jTextEcoC"));
         assertEquals("37 months", ((JLabel) Gui.get(base, "jLabelAmortC")).getText());
+        Gui.paint(c);
     }
 
     @Test

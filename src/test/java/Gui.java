@@ -93,6 +93,13 @@ final class Gui {
         return ((JTextField) get(o, field)).getText();
     }
 
+    /** Paints c as the screen would; a renderer that cannot show a value throws here. */
+    static void paint(Component c) {
+        java.awt.image.BufferedImage im = new java.awt.image.BufferedImage(800, 600,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        edt(() -> c.paint(im.getGraphics()));
+    }
+
     /** The focus listeners' turn when c loses the focus, as the focus manager gives it. */
     static void focusLost(java.awt.Component c) {
         FocusEvent e = new FocusEvent(c, FocusEvent.FOCUS_LOST);
