@@ -20,7 +20,7 @@ public class AboutEco extends JDialog {
     {
         super(owner, CountryFont.getString(ResourceBundle.getBundle("dat/language").getString("About")));
         getContentPane().add(new JLabel("Eco8 - copyright 2005 Example Industries"), BorderLayout.NORTH);
-        getContentPane().add(new JLabel(new ImageIcon(new AppInit().getPath() + "icons//about.jpg")),
+        getContentPane().add(new JLabel(new ImageIcon(new LoadLang().getPath() + "icons//about.jpg")),
                              BorderLayout.CENTER);
         JButton ok = new JButton("OK");
         ok.addActionListener(new ActionListener()

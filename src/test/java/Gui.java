@@ -8,7 +8,6 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,18 +49,6 @@ final class Gui {
             }
         }
         throw new AssertionError("no field " + name);
-    }
-
-    static void call(Object o, String name) {
-        edt(() -> {
-            try {
-                Method m = o.getClass().getDeclaredMethod(name, java.awt.event.ActionEvent.class);
-                m.setAccessible(true);
-                m.invoke(o, (Object) null);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 
     /** Runs r on the event thread and waits for it, modal dialogs included. */
