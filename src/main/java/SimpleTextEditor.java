@@ -1011,7 +1011,11 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         } catch (Exception e) {
             System.out.println(""+e.getMessage()+"");
         }
-        // Added once the text is loaded, so Undo takes back the user's edits and not the loading.
+        // Added once the text is loaded, and the edits of earlier documents dropped, so Undo takes
+        // back the user's edits and not the loading.
+        undo.discardAllEdits();
+        undoAction.updateUndoState();
+        redoAction.updateRedoState();
         doc.addUndoableEditListener(undolistener);
 
         // The flags are set after loading because reading fires insert events on the new document,

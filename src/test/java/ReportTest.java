@@ -108,6 +108,7 @@ class ReportTest {
         assertTrue(report.contains("Number of installations: 2"), report);
         assertTrue(report.contains("Installation Second: 0 kW"), report);
         assertFalse(report.contains("{"), report);
+        assertFalse(ste.undoAction.isEnabled());
     }
 
     @Test
