@@ -50,7 +50,7 @@ class ReportTest {
         return ste.textpane.getDocument().getText(0, ste.textpane.getDocument().getLength());
     }
 
-    static final Gui.Answers cancelPrint() {
+    static Gui.Answers cancelPrint() {
         return Gui.answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), Gui.press("Cancel"));
     }
 
