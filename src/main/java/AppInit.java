@@ -58,6 +58,7 @@ public class AppInit extends JFrame {
   public void initFichier()
   {
     String types[]={"st","eq"};
+    String path = getPath()+"dat//";
     for (int k=0;k<types.length;k++){
       for (int t=0;t<Tensions.length;t++){
         Vector v = new Vector();
@@ -69,11 +70,11 @@ public class AppInit extends JFrame {
           String type = (k==0 ? "Basic drive " : "Complete drive ")+p+" kW";
           v.addElement(new Produit(Tensions[t],p,intensite,cos,Math.sqrt(1-cos*cos),rend,type,
               p/(cos*rend),intensite,"Variable speed drive",types[k].toUpperCase()+Tensions[t]+"-"+p,
-              getPath()+"dat//drive.jpg"));
+              path+"drive.jpg"));
         }
         try{
           ObjectOutputStream oos = new ObjectOutputStream(
-              new FileOutputStream(getPath()+"dat//"+types[k]+Tensions[t]));
+              new FileOutputStream(path+types[k]+Tensions[t]));
           try{
             oos.writeObject(v);
           }finally{
