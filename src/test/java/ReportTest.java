@@ -54,6 +54,14 @@ class ReportTest {
         return Gui.answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), Gui.press("Cancel"));
     }
 
+    /** The jobs that the print service has completed, as CUPS lists them. */
+    static int completedJobs() throws Exception {
+        Process p = new ProcessBuilder("lpstat", "-W", "completed", "-o").start();
+        int n = new String(p.getInputStream().readAllBytes()).split("\n", -1).length - 1;
+        p.waitFor();
+        return n;
+    }
+
     /** The editor's actions work on the text component that has the focus, as after a click in it. */
     void edit() {
         Gui.click(base, "jButtonEdit");
@@ -203,9 +211,13 @@ class ReportTest {
         a.await();
         assertTrue(Files.readString(txt.toPath()).contains("Annual saving: 1325EUR"));
 
-        a = cancelPrint();
+        int printed = completedJobs();
+        a = Gui.answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), Gui.press("Print"));
         click("File", "Print");
         a.await();
+        long end = System.currentTimeMillis() + 5000;
+        while (completedJobs() <= printed && System.currentTimeMillis() < end) Gui.sleep(200);
+        assertEquals(printed + 1, completedJobs());
 
         Gui.edt(() -> {
             ste.textpane.setCaretPosition(0);
