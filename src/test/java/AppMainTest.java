@@ -218,7 +218,7 @@ class AppMainTest {
         assertEquals("12", ((JTable) Gui.get(base, "jTableResult")).getValueAt(0, 0));
 
         String[][] cases = {
-            {"", "Impossible to calculate: please add the missing information"},
+            {"", "Cannot calculate: please add the missing data"},
             {"1.2.3", "Impossible to calculate: number format"}};
         for (String[] c : cases) {
             Gui.text(base, "jTextPrixVar", c[0]);
@@ -229,7 +229,7 @@ class AppMainTest {
         installation("5.5", "2000");
         Gui.Answers a = Gui.answer(Gui.is(MessageBox.class), Gui.press("OK"));
         Gui.click(base, "jMenuResult");
-        assertTrue(a.await().seen.get(0).contains("please add the missing information"));
+        assertTrue(a.await().seen.get(0).contains("please add the missing data"));
         installation("5.5", "2000", "1000");
         a = Gui.answer(Gui.is(MessageBox.class), Gui.press("OK"));
         Gui.click(base, "jMenuResult");
