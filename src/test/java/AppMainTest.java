@@ -411,7 +411,7 @@ class AppMainTest {
 
     @Test
     void job16_configurePrinterShowsThePrintDialog() {
-        Gui.Answers a = Gui.answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), Gui.press("Cancel"));
+        Gui.Answers a = Gui.printDialog("Cancel");
         Gui.click(base, "jMenuConf");
         a.await();
     }

@@ -214,6 +214,11 @@ final class Gui {
         return new Answers().then(match, act);
     }
 
+    /** Presses the button of that text in the print dialog, once it shows. */
+    static Answers printDialog(String button) {
+        return answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), press(button));
+    }
+
     static void sleep(long ms) {
         try {
             Thread.sleep(ms);

@@ -50,10 +50,6 @@ class ReportTest {
         return ste.textpane.getDocument().getText(0, ste.textpane.getDocument().getLength());
     }
 
-    static Gui.Answers cancelPrint() {
-        return Gui.answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), Gui.press("Cancel"));
-    }
-
     /** The jobs that the print service has completed, as CUPS lists them. */
     static int completedJobs() throws Exception {
         Process p = new ProcessBuilder("lpstat", "-W", "completed", "-o").start();
@@ -104,7 +100,7 @@ class ReportTest {
         String saved = Files.readString(rtf.toPath());
         assertTrue(saved.contains("4797") && !saved.contains("\\{"), saved);
 
-        a = cancelPrint();
+        a = Gui.printDialog("Cancel");
         Gui.click(base, "jButtonPrint");
         a.await();
 
@@ -212,7 +208,7 @@ class ReportTest {
         assertTrue(Files.readString(txt.toPath()).contains("Annual saving: 1325EUR"));
 
         int printed = completedJobs();
-        a = Gui.answer(w -> w.getClass().getName().equals("sun.print.ServiceDialog"), Gui.press("Print"));
+        a = Gui.printDialog("Print");
         click("File", "Print");
         a.await();
         long end = System.currentTimeMillis() + 5000;
