@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.net.URI;
 import java.net.URL;
 import java.text.DateFormat;
 import java.util.Date;
@@ -1625,7 +1626,7 @@ public class AppBase extends JFrame {
 				private void jMenuContActionPerformed(java.awt.event.ActionEvent evt){//_GEN-FIRST:event_jMenuContActionPerformed
 					try{
 						URL url = this.getClass().getResource("AppInit.class");
-						String text = url.getPath();
+						String text = URI.create(url.toString()).getPath();
 						StringTokenizer tokenizer = new StringTokenizer(text,"/");
 						int j = tokenizer.countTokens();
 						String tmp = null;
@@ -1638,7 +1639,8 @@ public class AppBase extends JFrame {
 								concat = tmp;
 						}
 						String help = concat+"\\"+"docs\\index.html";
-						Runtime.getRuntime().exec("explorer.exe "+help);
+						// An argument list, so a folder name with a space stays one argument.
+						Runtime.getRuntime().exec(new String[] {"explorer.exe", help});
 					}catch(Exception e){
 						System.out.println("erreru:"+e);
 						return;
@@ -3511,7 +3513,7 @@ public class AppBase extends JFrame {
 			
 			public String getPathIcon(){
 				URL url = this.getClass().getResource("AppBase.class");
-				String text = url.getPath();
+				String text = URI.create(url.toString()).getPath();
 				StringTokenizer tokenizer = new StringTokenizer(text,"/");
 				int j = tokenizer.countTokens();
 				String tmp = null;

@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.net.URI;
 import java.net.URL;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
@@ -122,7 +123,7 @@ public class AppMain extends JWindow implements FocusListener {
       {
          // getResource gives null when AppBase.class is not found, and getPath then throws.
          URL url = getClass().getResource("AppBase.class");
-         String text=url.getPath();
+         String text=URI.create(url.toString()).getPath();
 
         StringTokenizer st=new StringTokenizer(text,"/");
         // Example: for /home/app/AppBase.class the tokens are home, app and AppBase.class, and the

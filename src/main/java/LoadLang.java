@@ -1,4 +1,5 @@
 import java.io.File;
+import java.net.URI;
 import java.net.URL;
 import java.util.StringTokenizer;
 
@@ -19,7 +20,8 @@ public class LoadLang {
     public String getPath()
   {
      URL url = getClass().getResource("AppInit.class");
-     String text=url.getPath();
+     // Decoded, so a folder name with a space or an accent names the real folder.
+     String text=URI.create(url.toString()).getPath();
 
     StringTokenizer st=new StringTokenizer(text,"/");
     int j = st.countTokens();

@@ -4,6 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.net.URI;
 import java.net.URL;
 import java.util.StringTokenizer;
 
@@ -173,21 +174,21 @@ public class jDialogPerso extends javax.swing.JDialog {
                 destination.write(buffer, 0, bytes_read);
             }
 
-        } catch (IOException e) {
-            System.out.println("ok");
-        }
-        // Each stream is closed separately, so a failing close on one does not skip the other.
-        if (source != null) {
-            try {
-                source.close();
+        } finally {
+            // A failed read or write is thrown to the caller once both streams are closed. Each
+            // stream is closed separately, so a failing close on one does not skip the other.
+            if (source != null) {
+                try {
+                    source.close();
 
-            } catch (IOException e) {
+                } catch (IOException e) {
+                }
             }
-        }
-        if (destination != null) {
-            try {
-                destination.close();
-            } catch (IOException e) {
+            if (destination != null) {
+                try {
+                    destination.close();
+                } catch (IOException e) {
+                }
             }
         }
     }
@@ -220,7 +221,7 @@ public class jDialogPerso extends javax.swing.JDialog {
         File defo = new File(getPath()+"dat//language.properties");
         File conso = new File(getPath()+"dat//consolidation.rtf");
         File install = new File(getPath()+"dat//installation.rtf");
-        File result = new File(getPath()+"dat//result.rtf");
+        File result = new File(getPath()+"dat//resultat.rtf");
         // The old language files are removed before copying, so any copy that fails leaves its
         // file absent rather than stale.
         defo.delete();
@@ -304,8 +305,8 @@ public class jDialogPerso extends javax.swing.JDialog {
                         }
 
                         // Only plain files directly inside docs are copied into the root docs
-                        // folder. Subfolders are skipped. A language without a docs folder ends
-                        // the copy here, after the dat files have already been replaced.
+                        // folder. Subfolders are skipped. A language without a docs folder fails
+                        // here, after the dat files have already been replaced.
                         File dd = new File(getPath()+"lang//" + jLanguage.getSelectedItem().toString() + "//docs//");
                         String[] all = dd.list();
                         for (int k = 0; k < all.length; k++) {
@@ -323,6 +324,9 @@ public class jDialogPerso extends javax.swing.JDialog {
             }
         } catch (Exception e) {
             System.out.println("imposible create file");
+            // The user is told that the language is not installed in full.
+            MessageBox msg = new MessageBox(new javax.swing.JDialog(), true, "Impossible to create the language files", "Eco8", 100, 330);
+            msg.show();
         }
 
          this.dispose();
@@ -338,7 +342,8 @@ public class jDialogPerso extends javax.swing.JDialog {
         // The lookup is relative to this class's package, so AppInit.class must sit beside this
         // class.
         URL url = this.getClass().getResource("AppInit.class");
-        String text = url.getPath();
+        // Decoded, so a folder name with a space or an accent names the real folder.
+        String text = URI.create(url.toString()).getPath();
 
         // Example: a resource path "/home/u/app/AppInit.class" splits into 4 tokens; the first 3
         // give "//home//u//app//". The last token, the class file name, is dropped, so the folder
@@ -362,14 +367,14 @@ public class jDialogPerso extends javax.swing.JDialog {
         Personnaliser pers = null;
 
         try {
-            // eco8.ini holds one serialized Personnaliser, not text. Returns null when the file is
-            // missing, unreadable, or was written by an incompatible form of the class.
+            // eco8.ini holds one serialized Personnaliser, not text. The built-in defaults are
+            // returned when the file is missing, unreadable, or was written by an incompatible
+            // form of the class.
             FileInputStream fis = new FileInputStream(getPath() +"dat//eco8.ini");
-            ObjectInputStream ois = new ObjectInputStream(fis);
             try {
-                pers = (Personnaliser) ois.readObject();
+                pers = (Personnaliser) new ObjectInputStream(fis).readObject();
             } finally {
-                ois.close();
+                fis.close();
             }
 
 
@@ -379,6 +384,7 @@ public class jDialogPerso extends javax.swing.JDialog {
         } catch (ClassNotFoundException e) {
             System.out.println("Erreur getPersonnaliser:" + e);
         }
+        if (pers == null) pers = new Personnaliser("", "", "0.3", "€");
         return pers;
     }
 
@@ -401,7 +407,8 @@ public class jDialogPerso extends javax.swing.JDialog {
 
     public void initdefault() {
         File f = new File(getPath()+"dat//eco8.ini");
-        // The built-in defaults apply only when no settings file exists.
+        // The built-in defaults apply when no settings file exists; getPersonnalier gives them too
+        // when the file cannot be read.
         if (f.exists() == false) {
 
             jTextResp.setText("");

@@ -86,6 +86,17 @@ class AppMainTest {
         assertTrue(ini.exists());
         for (File f : installed) assertTrue(f.length() > 0, f.getPath());
         assertTrue(Files.readString(new File(Gui.HOME, "dat/language.properties").toPath()).contains("Cancel=Cancel"));
+
+        File spaced = new File(dir, "my programs/eco8");
+        spaced.getParentFile().mkdirs();
+        try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(Gui.HOME.toPath())) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all::iterator) {
+                if (!p.endsWith("eco8.ini")) Files.copy(p, spaced.toPath().resolve(Gui.HOME.toPath().relativize(p)));
+            }
+        }
+        out = Gui.child(spaced.getPath() + File.pathSeparator + System.getProperty("java.class.path"), 0, "first-run");
+        assertTrue(out.contains("languages 1 English"), out);
+        assertTrue(new File(spaced, "dat/eco8.ini").exists(), out);
     }
 
     @Test
@@ -396,7 +407,7 @@ class AppMainTest {
     }
 
     @Test
-    void job15_customiseSetsTheUnitOfThePrices() {
+    void job15_customiseSetsTheUnitOfThePrices() throws Exception {
         Gui.Answers a = Gui.answer(Gui.is(jDialogPerso.class), w -> {
             ((JTextField) Gui.get(w, "jTextPrix")).setText("0.25");
             ((JTextField) Gui.get(w, "jTextUnite")).setText("USD");
@@ -407,6 +418,15 @@ class AppMainTest {
         assertEquals("Price per kWh (USD)", ((JLabel) Gui.get(base, "jLabelPrix")).getText());
         assertEquals("Price of the drive installation (USD)", ((JLabel) Gui.get(base, "jLabelPrixVar")).getText());
         assertEquals("0.25", new jDialogPerso(base, false).getPersonnalier().getPrix());
+
+        File ini = new File(Gui.HOME, "dat/eco8.ini");
+        try {
+            Files.writeString(ini.toPath(), "not settings");
+            Gui.edt(() -> assertEquals("0.3", Gui.text(new jDialogPerso(base, false), "jTextPrix")));
+        } finally {
+            ini.delete();
+            Gui.install("0.5", "EUR");
+        }
     }
 
     @Test

@@ -259,8 +259,13 @@ final class Gui {
 
     /** Runs ChildRun with the scenario in a new JVM on the built classes; returns its output. */
     static String child(int exitCode, String... scenario) throws Exception {
+        return child(System.getProperty("java.class.path"), exitCode, scenario);
+    }
+
+    /** The same, with the program's classes taken first from the class path given. */
+    static String child(String classPath, int exitCode, String... scenario) throws Exception {
         List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "ChildRun"));
+                classPath, "ChildRun"));
         cmd.addAll(List.of(scenario));
         File out = File.createTempFile("child", ".txt");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(out).start();

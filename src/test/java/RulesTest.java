@@ -180,6 +180,15 @@ class RulesTest {
             for (String s : shared) {
                 assertEquals("{\\rtf1 shared " + s + "}", Files.readString(new File(Gui.HOME, "dat/" + s).toPath()));
             }
+
+            for (String s : shared) new File(lang, s).delete();
+            Gui.Answers a = Gui.answer(Gui.is(MessageBox.class), Gui.press("OK"));
+            Gui.edt(() -> {
+                jDialogPerso d = new jDialogPerso(new JFrame(), false);
+                ((JComboBox<?>) Gui.get(d, "jLanguage")).setSelectedItem("Test");
+                ((AbstractButton) Gui.get(d, "jButtonOK")).doClick();
+            });
+            assertTrue(a.await().seen.get(0).contains("Impossible to create the language files"));
         } finally {
             for (String s : shared) new File(lang, s).delete();
             new File(test, "test.properties").delete();
