@@ -9,8 +9,8 @@ public class CountryFont {
 
    /**
     * Keeps only the low 8 bits of each char, then decodes those bytes with the default converter,
-    * so chars above 255 lose their high byte. On malformed input a message is printed and a string
-    * of NUL chars of the same length is returned.
+    * so chars above 255 lose their high byte. On malformed input a message is printed and the
+    * text is returned as it came.
     */
    public static String getString(String name)
    {
@@ -28,6 +28,7 @@ public class CountryFont {
             cha2 = b2c.convertAll(buf);
         } catch (MalformedInputException e) {
             System.out.println(new StringBuffer().append("erreur ").append(e).toString());
+            cha2 = cha1;
         }
         str = new String(cha2);
           return str;

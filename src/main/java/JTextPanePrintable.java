@@ -23,8 +23,6 @@ public class JTextPanePrintable extends JTextPane implements Printable {
      g2d.setColor(Color.black);
 
     RepaintManager rm=RepaintManager.currentManager(this);
-    // Off so paint draws straight onto the printer graphics; the setting stays off after printing.
-    rm.setDoubleBufferingEnabled(false);
 
    Dimension d = getSize();
 
@@ -37,15 +35,19 @@ public class JTextPanePrintable extends JTextPane implements Printable {
 
      // Scale the pane to the page width and slice it vertically into pages
      double scale = pageWidth/width;
-     // A zero height gives zero pages, so even page 0 returns NO_SUCH_PAGE.
-     int totalNumPages = (int)Math.ceil(height/pageHeight);
+     // Pages of the scaled height. A zero height gives zero pages, so even page 0 returns
+     // NO_SUCH_PAGE.
+     int totalNumPages = (int)Math.ceil(height*scale/pageHeight);
      if (pageIndex >= totalNumPages)
          return Printable.NO_SUCH_PAGE;
      g2d.translate(pf.getImageableX(), pf.getImageableY());
      // Shifted before scaling, so the offset is in page units: page 1 starts one page height down.
      g2d.translate(0f, -pageIndex*pageHeight);
      g2d.scale(scale, scale);
+     // Off so paint draws straight onto the printer graphics, and on again for the screen.
+     rm.setDoubleBufferingEnabled(false);
      this.paint(g2d);
+     rm.setDoubleBufferingEnabled(true);
      return Printable.PAGE_EXISTS;
   }
 

@@ -22,7 +22,7 @@ public class RTFReader extends Reader
     FileInputStream fileStream = new FileInputStream(fileName);
     byte[] inArray = new byte[fileStream.available()];
     fileStream.read(inArray);
-    String buffer = new String (inArray); // default charset encodage
+    String buffer = new String (inArray, encoding); // the caller's encoding
     
     fileStream.close();
 
@@ -51,7 +51,7 @@ public class RTFReader extends Reader
       String test=tokenizer.nextToken();
       System.out.println( "Encodage system 2:" + test );
           
-          tmpStr = new String (tmpArr,test);
+          tmpStr = new String (tmpArr,encoding);
           dest += tmpStr;
 
           // Skips the rest of the four-character escape; the loop increment moves past its last

@@ -359,6 +359,8 @@ public class SimpleTextEditor extends JFrame implements Runnable{
             // match.
             filename = "untitled.txt";
             filetype = ".txt";
+            // The new text has no file yet, so Save asks for one rather than overwrite the last.
+            DocumentIsSaved = false;
             resetTitle();
         } else {
             switch (showNotSavedDialog(CountryFont.getString(
@@ -389,10 +391,14 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         doc = null;
         // The new document comes from the StyledEditorKit and replaces the doc field, so save(),
         // replaceText and MoreColorsAction act on it. The edit-tracking listener is attached so
-        // exit() and newDoc() can see changes.
+        // exit() and newDoc() can see changes. Undo starts a new history on it.
         doc = (DefaultStyledDocument)edkit.createDefaultDocument();
         doc.addDocumentListener(doclistener);
         textpane.setStyledDocument(doc);
+        undo.discardAllEdits();
+        undoAction.updateUndoState();
+        redoAction.updateRedoState();
+        doc.addUndoableEditListener(undolistener);
     }
 
     /**
@@ -423,8 +429,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
      */
     public void save() {
         if (DocumentIsSaved) {
-            try {
-                FileOutputStream out = new FileOutputStream(thisfile);
+            try (FileOutputStream out = new FileOutputStream(thisfile)) {
                 // .rtf and .doc go through RTFEditorKit; every other type is written by
                 // StyledEditorKit as plain text.
                 if (filetype.equals(".rtf") || filetype.equals(".doc")) {
@@ -432,11 +437,11 @@ public class SimpleTextEditor extends JFrame implements Runnable{
                 } else {
                     edkit.write(out, doc, 0, doc.getLength());
                 }
+                // Only a written file counts as saved; after a failure exit() still asks.
+                DocumentIsUnedited = true;
             } catch (Exception e) {
                 System.out.println(""+e.getMessage()+"");
             }
-
-            DocumentIsUnedited = true;
         } else {
             // An unsaved document goes through saveas(), which marks it saved and calls back here
             // to write.
@@ -466,9 +471,8 @@ public class SimpleTextEditor extends JFrame implements Runnable{
             tmp = tokenizer.nextToken();
             concat = concat + "//"+tmp;
         }
-        StringTokenizer tokenizer2 = new StringTokenizer(concat, ".");
-        String test =  tokenizer2.nextToken();
-        if(!test.equalsIgnoreCase("rtf"))
+        String test = concat;
+        if(!test.toLowerCase().endsWith(".rtf"))
             test+=".rtf";
 
         return test;
@@ -504,6 +508,8 @@ public class SimpleTextEditor extends JFrame implements Runnable{
             ch.setFileFilter(filtre);
             if(ch.showOpenDialog(null)==JFileChooser.APPROVE_OPTION )
                 filepath = setPath(ch.getSelectedFile().getAbsolutePath().toString());
+            else
+                return;
 
         } else {
             // Without saving, the consolidation goes to a fixed working file under the application
@@ -695,17 +701,19 @@ public class SimpleTextEditor extends JFrame implements Runnable{
                                     ResourceBundle.getBundle("dat/language")
                                     .getString("_month"));
           replaceTextC(false, false, "{amorti}", tmp, filepath);
+        }
 
-          // open() and the print thread are inside the project loop. With save false the file is
-          // reopened, and with print true a print thread is started, once per project.
+          // Once every project is in: with save false the file is opened, and with print true
+          // one print thread is started.
           if(!save)
             open(filepath);
+          else
+            doc = (DefaultStyledDocument) textpane.getStyledDocument();
 
     //imprimer
          if(print) {
             t = new Thread(this);
             t.start();
-        }
         }
     }
 
@@ -889,6 +897,8 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         ch.setFileFilter(filtre);
         if(ch.showOpenDialog(null)==JFileChooser.APPROVE_OPTION )
             filepath = setPath(ch.getSelectedFile().getAbsolutePath().toString());
+        else
+            return;
 
     } else {
         // Without saving, the output goes to a fixed working file under the application path,
@@ -943,8 +953,11 @@ public class SimpleTextEditor extends JFrame implements Runnable{
                                                                         ResourceBundle.getBundle("dat/language")
                                                                         .getString("_month")), filepath);
 
+    // Saved, the report leaves the shown text as the document that Save writes.
     if(!save)
         open(filepath);
+    else
+        doc = (DefaultStyledDocument) textpane.getStyledDocument();
 
     //imprimer
     if(print) {
@@ -995,6 +1008,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
      * Ouverture d'un fichier texte
      */
     public void open(String filepath) {
+        filename = new File(filepath).getName();
         setFiletype();
         resetTitle();
         // A fresh document is installed before reading, so the loaded text replaces the old
@@ -1002,8 +1016,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         initDoc();
 
 
-        try {
-            FileInputStream in = new FileInputStream(filepath);
+        try (FileInputStream in = new FileInputStream(filepath)) {
             thisfile = new File(filepath);
 
             rtfkit.read(in, doc, 0);
@@ -1011,12 +1024,11 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         } catch (Exception e) {
             System.out.println(""+e.getMessage()+"");
         }
-        // Added once the text is loaded, and the edits of earlier documents dropped, so Undo takes
-        // back the user's edits and not the loading.
+        // The loading is dropped from the history initDoc started, so Undo takes back the user's
+        // edits and not the loading.
         undo.discardAllEdits();
         undoAction.updateUndoState();
         redoAction.updateRedoState();
-        doc.addUndoableEditListener(undolistener);
 
         // The flags are set after loading because reading fires insert events on the new document,
         // and MyDocumentListener turns those into DocumentIsUnedited = false.
@@ -1054,12 +1066,11 @@ public void print() {
                   e.printStackTrace();
               }
 
-              textpane.setCursor(Cursor.getDefaultCursor());
-
               if(t==new Thread(this))
                 t.stop();
 
           }
+          textpane.setCursor(Cursor.getDefaultCursor());
     }
 
   /**
@@ -1069,8 +1080,9 @@ public void print() {
          // Math.pow(10,0) is 1, so this is plain Math.round, and the tokenizer drops the ".0".
          // 12.5 gives "13" and 12.4 gives "12".
          double r = Math.round(nb*Math.pow(10,0))/Math.pow(10,0);
+         // Plain digits, so ten million and more is not cut at the point of "1.0E7".
          StringTokenizer tokenizer = new StringTokenizer(
-                          Double.toString(r),".");
+                          java.math.BigDecimal.valueOf(r).toPlainString(),".");
          String res = tokenizer.nextToken();
 
          return res;
@@ -1112,9 +1124,9 @@ public void print() {
             if (filename.toLowerCase().endsWith(FileFormats[i])) {
                 filetype = FileFormats[i];
             } else {
-                for (i = 0; i < filename.length(); i++) {
-                    if (filename.toLowerCase().charAt(i) == '.') {
-                        filetype = filename.substring(i);
+                for (int k = 0; k < filename.length(); k++) {
+                    if (filename.toLowerCase().charAt(k) == '.') {
+                        filetype = filename.substring(k);
                     }
                 }
             }

@@ -93,8 +93,10 @@ class ReportTest {
         }
         assertFalse(report.contains("{"), report);
 
-        File rtf = new File(dir, "report.rtf");
-        Gui.Answers a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(new File(dir, "report")));
+        File folder = new File(dir, "v1.2");
+        folder.mkdirs();
+        File rtf = new File(folder, "report.rtf");
+        Gui.Answers a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(new File(folder, "report")));
         Gui.click(base, "jButtonrtf");
         a.await();
         String saved = Files.readString(rtf.toPath());
@@ -113,6 +115,14 @@ class ReportTest {
         assertTrue(report.contains("Installation Second: 0 kW"), report);
         assertFalse(report.contains("{"), report);
         assertFalse(ste.undoAction.isEnabled());
+
+        a = Gui.printDialog("Cancel");
+        Gui.click(base, "jButtonPrint");
+        a.await();
+        Gui.sleep(1500);
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            assertFalse(w.isShowing() && w.getClass().getName().equals("sun.print.ServiceDialog"), "a second print dialog");
+        }
     }
 
     @Test
@@ -127,13 +137,16 @@ class ReportTest {
         boolean bold = StyleConstants.isBold(ste.textpane.getStyledDocument().getCharacterElement(2).getAttributes());
         click("Style", "Bold");
         assertEquals(!bold, StyleConstants.isBold(ste.textpane.getStyledDocument().getCharacterElement(2).getAttributes()));
+        Gui.Answers a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(new File(dir, "report.rtf")));
+        Gui.click(base, "jButtonrtf");
+        a.await();
 
         click("File", "Save");
         File saved = new File(Gui.HOME, "dat/resultat2.rtf");
         assertTrue(Files.readString(saved.toPath()).contains("Checked"));
 
         Gui.edt(() -> ste.textpane.replaceSelection("Unsaved"));
-        Gui.Answers a = Gui.answer(Gui.holding(javax.swing.JOptionPane.class), Gui.press("No"));
+        a = Gui.answer(Gui.holding(javax.swing.JOptionPane.class), Gui.press("No"));
         Gui.edt(() -> ste.dispatchEvent(new WindowEvent(ste, WindowEvent.WINDOW_CLOSING)));
         assertTrue(a.await().seen.get(0).contains("The document has not been saved."));
         assertFalse(ste.isShowing());
@@ -201,6 +214,11 @@ class ReportTest {
         click("File", "Save as...");
         a.await();
         assertTrue(Files.readString(rtf.toPath()).startsWith("{\\rtf1"));
+        File ab = new File(dir, "ab");
+        a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(ab));
+        click("File", "Save as...");
+        a.await();
+        assertTrue(Files.readString(ab.toPath()).contains("Annual saving: 1325EUR"));
         File txt = new File(dir, "copy.txt");
         a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(txt));
         click("File", "Save as...");
@@ -214,6 +232,12 @@ class ReportTest {
         long end = System.currentTimeMillis() + 5000;
         while (completedJobs() <= printed && System.currentTimeMillis() < end) Gui.sleep(200);
         assertEquals(printed + 1, completedJobs());
+        JTextPanePrintable pane = new JTextPanePrintable(new javax.swing.text.DefaultStyledDocument());
+        java.awt.print.PageFormat pf = new java.awt.print.PageFormat();
+        pane.setSize((int) (2 * pf.getImageableWidth()), (int) (2 * pf.getImageableHeight()));
+        java.awt.Graphics g = new java.awt.image.BufferedImage(10, 10, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+        assertEquals(java.awt.print.Printable.PAGE_EXISTS, pane.print(g, pf, 0));
+        assertEquals(java.awt.print.Printable.NO_SUCH_PAGE, pane.print(g, pf, 1));
 
         Gui.edt(() -> {
             ste.textpane.setCaretPosition(0);
@@ -228,5 +252,19 @@ class ReportTest {
         a.await();
         assertFalse(ste.isShowing());
         assertTrue(Files.readString(txt.toPath()).startsWith("x"));
+
+        edit();
+        Gui.edt(() -> ste.textpane.replaceSelection("y"));
+        click("File", "Save");
+        assertTrue(Files.readString(new File(Gui.HOME, "dat/resultat2.rtf").toPath()).startsWith("{\\rtf1"));
+        Gui.edt(() -> ste.textpane.replaceSelection("z"));
+        a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(dir));
+        click("File", "Save as...");
+        a.await();
+        a = Gui.answer(Gui.holding(javax.swing.JOptionPane.class), Gui.press("Yes"))
+               .then(Gui.holding(javax.swing.JOptionPane.class), Gui.press("No"));
+        click("File", "Exit");
+        a.await();
+        assertFalse(ste.isShowing());
     }
 }

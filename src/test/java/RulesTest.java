@@ -158,6 +158,10 @@ class RulesTest {
         char[] buf = new char[32];
         assertEquals("{xAyBz}", new String(buf, 0, r.read(buf)));
         r.close();
+        Files.writeString(f.toPath(), "{x\\'e9yz}");
+        r = new RTFReader(f.getPath(), "Cp1251");
+        assertEquals("{x\u0439yz}", new String(buf, 0, r.read(buf)));
+        r.close();
     }
 
     @Test
