@@ -1760,8 +1760,11 @@ public class AppBase extends JFrame {
 						resAAV = resAAV + tab[1];
 						resRSV = resRSV + tab[2];
 						ecoAnu = ecoAnu + tab[3];
-				        amo = amo + tab[4];
+				        // Payback of the summed drive prices over the summed saving: each
+				        // payback weighed by its saving.
+				        amo = amo + tab[4]*tab[3];
 					}
+					amo = amo/ecoAnu;
 					
 					jDialogPerso dpers = new jDialogPerso(this,true);
 					Personnaliser pers = dpers.getPersonnalier();
@@ -2129,6 +2132,7 @@ public class AppBase extends JFrame {
 			    	FileOutputStream fos = new FileOutputStream(filepath);
 			        ObjectOutputStream oos = new ObjectOutputStream(fos);
 			        oos.writeObject(vProj);
+			        oos.close();
 			    }catch(IOException e){
 			        System.out.println("erreur :"+e);
 			        return;
@@ -2165,6 +2169,7 @@ public class AppBase extends JFrame {
 						FileOutputStream fos = new FileOutputStream(filepath);
 						ObjectOutputStream oos = new ObjectOutputStream(fos);
 						oos.writeObject(vProj);
+						oos.close();
 					}catch (IOException e){
 						System.out.println("erreur :"+e);
 					return;
@@ -2224,6 +2229,7 @@ public class AppBase extends JFrame {
 	      		    		ObjectOutputStream oos = 
 	      		    			new ObjectOutputStream(fos);
 	      		    		oos.writeObject(vProj);
+	      		    		oos.close();
 	      		    	}catch(IOException e){
 	      		    		System.out.println("erreur :"+e);
 	      		    		return;
@@ -2865,12 +2871,27 @@ public class AppBase extends JFrame {
 			    jMenuDel.setEnabled(false);
 			    jMenuSave.setEnabled(false);
 			    jTabbedPane1.setEnabledAt(5, false);
+			    resetInstallMenu();
 				index = 0;
 				filepath = null;
 				jTextNumInstall.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 						getString("Installation_"))+(index+1));
 			    vProj.addElement((Projet)projDefault);
 			    f.dispose();
+			}
+
+			/**
+			 * The installation items of the Project menu go back to the one of installation 1,
+			 * unchecked and disabled as at the start, for a project that is replaced.
+			 */
+			private void resetInstallMenu(){
+				while (jProj.getItemCount() > 3) jProj.remove(3);
+				vInstall.removeAllElements();
+				groupInstall.clearSelection();
+				chb1.setName("jcheck1");
+				chb1.setText("Installation 1");
+				chb1.setEnabled(false);
+				jProj.add(chb1);
 			}
 
 			private void b3NewActionPerformed(java.awt.event.ActionEvent evt){
@@ -2919,23 +2940,29 @@ public class AppBase extends JFrame {
 					filepath = setPath(
 						chooser.getSelectedFile().getAbsolutePath().toString());
 				if (filepath != null){
-					vProj.removeAllElements();
-					jTextNom.setEnabled(true);
-					jTextRSociete.setEnabled(true);
-					jTextRResp.setEnabled(true);
-					jTextDSociete.setEnabled(true);
-					jTextDResp.setEnabled(true);
-			    	jPrevious.setEnabled(false);
-			    	jMenuDel.setEnabled(true);
-					index = 0;
-					jTextNumInstall.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
-							getString("Installation_"))+(index+1));
 					try{
 						FileInputStream fis = new FileInputStream(filepath);
 						ObjectInputStream ois = openObjectStream(fis);
 						// A file holding a class outside PROJECT_CLASSES is rejected with an
-						// InvalidClassException, which is an IOException and is handled below.
-						vProj = (Vector)ois.readObject();
+						// InvalidClassException, which is an IOException and is handled below,
+						// before the project shown is touched.
+						Vector read = (Vector)ois.readObject();
+						ois.close();
+						vProj.removeAllElements();
+						jTextNom.setEnabled(true);
+						jTextRSociete.setEnabled(true);
+						jTextRResp.setEnabled(true);
+						jTextDSociete.setEnabled(true);
+						jTextDResp.setEnabled(true);
+				    	jPrevious.setEnabled(false);
+				    	jNext.setEnabled(false);
+				    	jMenuDel.setEnabled(false);
+				    	jTabbedPane1.setEnabledAt(5, false);
+				    	resetInstallMenu();
+						index = 0;
+						jTextNumInstall.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
+								getString("Installation_"))+(index+1));
+						vProj = read;
 				        // Next, remove and consolidation apply only to a project with more than
 				        // one installation.
 				        if (vProj.size()>1){
@@ -2972,6 +2999,7 @@ public class AppBase extends JFrame {
 							new FileOutputStream(filepath);
 						ObjectOutputStream oos = new ObjectOutputStream(fos);
 						oos.writeObject(vProj);
+						oos.close();
 					}
 				}catch (IOException e){
 					System.out.println("erreur"+e);
@@ -3040,6 +3068,7 @@ public class AppBase extends JFrame {
 			    	fis = new FileInputStream(fi);
 			        ObjectInputStream ois = openObjectStream(fis);
 			        vChoix = (Vector)ois.readObject();
+			        ois.close();
 			        int i = 0;
 			        // The walk stops on the first entry whose power is at least the request. A
 			        // larger entry raises puissance to its own power, which ends the loop on that
@@ -3086,7 +3115,8 @@ public class AppBase extends JFrame {
 			public String arrondi(double nb){
 			    double r = Math.round(nb*Math.pow(10,0))/
 		        	Math.pow(10,0);
-			    StringTokenizer tokenizer = new StringTokenizer(Double.toString(r),".");
+			    // Plain digits, so ten million and more is not cut at the point of "1.0E7".
+			    StringTokenizer tokenizer = new StringTokenizer(java.math.BigDecimal.valueOf(r).toPlainString(),".");
 				String res = tokenizer.nextToken();
 				return res;
 			}
@@ -3493,9 +3523,8 @@ public class AppBase extends JFrame {
 					tmp = tokenizer.nextToken();
 					concat = concat +"//"+tmp;
 				}
-				StringTokenizer tokenizer2 = new StringTokenizer(concat,".");
-				String test = tokenizer2.nextToken();
-				if (!test.equalsIgnoreCase("atv")){test = test + ".atv";}
+				String test = concat;
+				if (!test.toLowerCase().endsWith(".atv")){test = test + ".atv";}
 				return test;
 			}
 				

@@ -636,16 +636,18 @@ public class SimpleTextEditor extends JFrame implements Runnable{
                 String amorti="";
                 // The five result slots map in order to {energiea1}, {energiea2}, {energier1},
                 // {economie} and {amorti}. For example, tab[3] values of 1200.4 and 800.3 sum to
-                // 2000.7, which is printed as "2001".
+                // 2000.7, which is printed as "2001". The payback is that of the summed drive
+                // prices over the summed saving: each payback weighed by its saving.
                 for(int h=0; h<v2.size(); h++){
                     double[] tab = (double[])v2.get(h);
                     resASV += tab[0];
                     resAAV += tab[1];
                     resRSV += tab[2];
                     ecoAnu += tab[3];
-                    amo += tab[4];
+                    amo += tab[4]*tab[3];
 
                 }
+                amo = amo/ecoAnu;
                 ecoAnu2 = arrondi(ecoAnu)+" "+pers.getUnite()+
                                 CountryFont.getString(
                                     ResourceBundle.getBundle("dat/language")

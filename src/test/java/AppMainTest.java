@@ -277,15 +277,16 @@ class AppMainTest {
         installation("5.5", "2000", HALF_FLOW);
         Gui.click(base, "jMenuResult");
         Gui.click(base, "jMenuAjout");
-        installation("5.5", "2000", HALF_FLOW);
+        installation("5.5", "2000", "0", "0", "0", "0", "0", "2000");
         Gui.click(base, "jMenuResult");
         Gui.pressTab(base, 5);
         JTable c = Gui.get(base, "jTableResultC");
-        assertEquals("9594", c.getValueAt(0, 0));
-        assertEquals("4292", c.getValueAt(0, 1));
-        assertEquals("6196", c.getValueAt(1, 0));
-        assertEquals("2650 EUR/year", Gui.text(base, "jTextEcoC"));
-        assertEquals("37 months", ((JLabel) Gui.get(base, "jLabelAmortC")).getText());
+        assertEquals("14390", c.getValueAt(0, 0));
+        assertEquals("6438", c.getValueAt(0, 1));
+        assertEquals("9294", c.getValueAt(1, 0));
+        assertEquals("3976 EUR/year", Gui.text(base, "jTextEcoC"));
+        // 4000 for both drives over 3976 a year: 12.1 months, not 18.1 + 9.1 nor their mean.
+        assertEquals("13 months", ((JLabel) Gui.get(base, "jLabelAmortC")).getText());
         Gui.paint(c);
     }
 
@@ -342,6 +343,18 @@ class AppMainTest {
         Gui.click(base, "jMenuOpen");
         a.await();
         for (Object o : base.vProj) assertTrue(o instanceof Projet);
+        assertEquals(1, base.vProj.size());
+        assertEquals("Saved plant", Gui.text(base, "jTextNom"));
+
+        Gui.click(base, "jMenuAjout");
+        Gui.click(base, "jPrevious");
+        a = Gui.answer(Gui.showingText("Do you want to save it first?"), Gui.press("No"))
+               .then(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(f));
+        Gui.click(base, "jMenuOpen");
+        a.await();
+        assertEquals(1, base.vProj.size());
+        assertFalse(((javax.swing.JButton) Gui.get(base, "jNext")).isEnabled());
+        assertFalse(((javax.swing.JMenuItem) Gui.get(base, "jMenuDel")).isEnabled());
     }
 
     @Test
@@ -367,6 +380,15 @@ class AppMainTest {
         assertEquals("To keep", ((Projet) read(f).get(0)).getName());
         assertEquals("", Gui.text(base, "jTextNom"));
         assertEquals(1, base.vProj.size());
+
+        Gui.click(base, "jMenuAjout");
+        Gui.click(base, "jMenuAjout");
+        a = Gui.answer(Gui.showingText("Do you want to save it first?"), Gui.press("No"));
+        Gui.click(base, "jMenuNew");
+        a.await();
+        JMenu proj = Gui.get(base, "jProj");
+        assertEquals(4, proj.getItemCount());
+        assertFalse(proj.getItem(3).isEnabled());
     }
 
     @Test

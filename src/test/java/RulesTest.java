@@ -89,11 +89,12 @@ class RulesTest {
     void roundingOfEnergiesAndOfThePayback() {
         for (Object o : new Object[] {base, AppBase.ste}) {
             String[] r = o == base
-                ? new String[] {base.arrondi(1234.6), base.arrondi(1234.4), base.arrondi(-2.5),
+                ? new String[] {base.arrondi(1234.6), base.arrondi(1234.4), base.arrondi(-2.5), base.arrondi(12345678.4),
                     base.arrondiAmorti(14.23), base.arrondiAmorti(14.04), base.arrondiAmorti(14.96)}
                 : new String[] {AppBase.ste.arrondi(1234.6), AppBase.ste.arrondi(1234.4), AppBase.ste.arrondi(-2.5),
+                    AppBase.ste.arrondi(12345678.4),
                     AppBase.ste.arrondiAmorti(14.23), AppBase.ste.arrondiAmorti(14.04), AppBase.ste.arrondiAmorti(14.96)};
-            assertEquals("1235 1234 -2 15 14 15", String.join(" ", r));
+            assertEquals("1235 1234 -2 12345678 15 14 15", String.join(" ", r));
         }
     }
 
