@@ -698,7 +698,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
           replaceTextC(false, false,"{energiea2}", arrondi(res[1]), filepath);
           replaceTextC(false, false,"{energier1}", arrondi(res[2]), filepath);
           replaceTextC(false, false, "{economie}", arrondi(res[3])+pers.getUnite(), filepath);
-          String tmp = arrondi(res[4])+
+          String tmp = arrondiAmorti(res[4])+
                             CountryFont.getString(
                                     ResourceBundle.getBundle("dat/language")
                                     .getString("_month"));

@@ -113,6 +113,7 @@ class ReportTest {
         report = shown();
         assertTrue(report.contains("Number of installations: 2"), report);
         assertTrue(report.contains("Installation Second: 0 kW"), report);
+        assertFalse(report.contains("18 months"), report);
         assertFalse(report.contains("{"), report);
         assertFalse(ste.undoAction.isEnabled());
 
