@@ -2,9 +2,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
-import java.util.StringTokenizer;
-
-import sun.io.ByteToCharConverter;
 
 /**
  * The whole file is decoded in the constructor; every read afterwards is served from the in-memory
@@ -41,16 +38,6 @@ public class RTFReader extends Reader
           // The two hex digits become one byte, e.g. "e9" gives 0xe9, stored as the byte -23.
           tmpArr[0] = (byte) Integer.decode("0x" + buffer.substring(i+2, i+4)).intValue();
           String tmpStr = null;
-          String encodage = null;
-          encodage = ByteToCharConverter.getDefault().toString();  // determination de l'encodage
-          System.out.println( "Encodage system 1:" + encodage );
-          
-      // le nom du charset est le second element de la description du convertisseur
-      StringTokenizer tokenizer = new StringTokenizer( encodage, ": " );
-      tokenizer.nextToken();
-      String test=tokenizer.nextToken();
-      System.out.println( "Encodage system 2:" + test );
-          
           tmpStr = new String (tmpArr,encoding);
           dest += tmpStr;
 
