@@ -217,7 +217,7 @@ public class AppBase extends JFrame {
             jButtonPrint.setVisible(false);
             appInit.initFichier(); 
             // vProj always holds at least one entry, and index 0 starts on it.
-            vProj.addElement((Projet)projDefault);
+            vProj.addElement(projDefault);
             this.jNext.setEnabled (false);
             this.jPrevious.setEnabled(false);
             jMenuDel.setEnabled (false);
@@ -1920,11 +1920,11 @@ public class AppBase extends JFrame {
 				                // per year.
 				                double temps = 1;
 				                if (jCheckMois.isSelected()) temps = 
-				                	Double.parseDouble (jTextMois.getText().toString().replace(',','.'));
+				                	Double.parseDouble (jTextMois.getText().replace(',','.'));
 				                if (jCheckSemaine.isSelected()) temps = 
-				                	Double.parseDouble (jTextSemaine.getText().toString().replace(',','.'));
+				                	Double.parseDouble (jTextSemaine.getText().replace(',','.'));
 				                if (jCheckJour.isSelected()) temps = 
-				                	Double.parseDouble (jTextJour.getText().toString().replace(',','.'));
+				                	Double.parseDouble (jTextJour.getText().replace(',','.'));
 				                
 				                String res1 = arrondi(temps * resASV);
 				                String res2 = arrondi(temps * resAAV);
@@ -2215,7 +2215,7 @@ public class AppBase extends JFrame {
 	            	JFileChooser.APPROVE_OPTION){
 	                filepath = setPath(
 	                		chooser.getSelectedFile().
-	                		getAbsolutePath().toString());
+	                		getAbsolutePath());
 	            }
 	            if (filepath != null){
 			    	File f= new File(filepath);
@@ -2292,7 +2292,7 @@ public class AppBase extends JFrame {
 						name2 = jCbm2.getName();
 						position2 = Integer.parseInt(String.valueOf(
 		     					name2.charAt(name2.length()-1)));
-			            v.setElementAt((JCheckBoxMenuItem) v.elementAt((j-1)),j);
+			            v.setElementAt(v.elementAt(j-1),j);
 			            j--;
 			        }
 			        // On insere la valeur dans l'emplacement libre
@@ -2510,7 +2510,7 @@ public class AppBase extends JFrame {
                 // projDefault is a single shared object. The results tab can set its index to 2
                 // while it still sits in vProj, so it is reset to 1 before being appended again.
                 projDefault.setIndex(1);
-			    vProj.addElement((Projet)projDefault);
+			    vProj.addElement(projDefault);
 			    nb = (Projet)vProj.get(index);
 	            DefaultSelected();
 	            index = vProj.size()-1;
@@ -2876,7 +2876,7 @@ public class AppBase extends JFrame {
 				filepath = null;
 				jTextNumInstall.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 						getString("Installation_"))+(index+1));
-			    vProj.addElement((Projet)projDefault);
+			    vProj.addElement(projDefault);
 			    f.dispose();
 			}
 
@@ -2938,7 +2938,7 @@ public class AppBase extends JFrame {
 				if (chooser.showOpenDialog(null) ==
 					JFileChooser.APPROVE_OPTION)
 					filepath = setPath(
-						chooser.getSelectedFile().getAbsolutePath().toString());
+						chooser.getSelectedFile().getAbsolutePath());
 				if (filepath != null){
 					try{
 						FileInputStream fis = new FileInputStream(filepath);
@@ -3078,7 +3078,7 @@ public class AppBase extends JFrame {
 			            p = (Produit)vChoix.get(i);
 			            i++;
 			            if (p.getPuissance() > puissance) puissance = p.getPuissance();
-			        }while(puissance != p.getPuissance()&&p!=(Produit)vChoix.lastElement());
+			        }while(puissance != p.getPuissance()&&p!=vChoix.lastElement());
 			        // puiss keeps the original request, because puissance may have been raised
 			        // inside the loop.
 			        if(p.getPuissance()<puiss){
@@ -3188,7 +3188,7 @@ public class AppBase extends JFrame {
 				jTableResult.setValueAt("0", 1, 1);
 				DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
 				Date d = new Date();
-				jTextDateCalc.setText(df.format(d).toString());
+				jTextDateCalc.setText(df.format(d));
 				jTextRef.setVisible(false);
 				jTextNom.setText("");
 				jTextNomInstall.setText("");

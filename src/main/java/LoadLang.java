@@ -30,7 +30,7 @@ public class LoadLang {
 
       // Rebuild the directory of the class file, dropping the file name
       for (int i = 0 ; i < j-1 ; i++) {
-          tmp = (String) st.nextToken() ;
+          tmp = st.nextToken() ;
           ch += "//" + tmp ;
       }
       ch += "//" ;

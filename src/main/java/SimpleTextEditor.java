@@ -507,7 +507,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
 
             ch.setFileFilter(filtre);
             if(ch.showOpenDialog(null)==JFileChooser.APPROVE_OPTION )
-                filepath = setPath(ch.getSelectedFile().getAbsolutePath().toString());
+                filepath = setPath(ch.getSelectedFile().getAbsolutePath());
             else
                 return;
 
@@ -898,7 +898,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
 
         ch.setFileFilter(filtre);
         if(ch.showOpenDialog(null)==JFileChooser.APPROVE_OPTION )
-            filepath = setPath(ch.getSelectedFile().getAbsolutePath().toString());
+            filepath = setPath(ch.getSelectedFile().getAbsolutePath());
         else
             return;
 

@@ -29,7 +29,7 @@ public class jDialogPerso extends javax.swing.JDialog {
         this.setResizable(false);
         java.awt.Dimension dim = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
         // Example: on a 1280x1024 screen, the 360x260 dialog is placed at (460, 382).
-        this.setLocation((int) ((int) dim.getWidth() / 2 - (int) (this.getWidth() / 2)), (int) ((int) dim.getHeight() / 2 - (int) (this.getHeight() / 2)));
+        this.setLocation((int) dim.getWidth() / 2 - this.getWidth() / 2, (int) dim.getHeight() / 2 - this.getHeight() / 2);
          File rep = new File(getPath()+"lang//");
         if (rep.exists()) {
             String[] files = rep.list();
