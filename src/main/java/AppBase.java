@@ -1717,7 +1717,6 @@ public class AppBase extends JFrame {
 				double resASV;
 				double resAAV;
 				double resRSV;
-				double eco;
 				double ecoAnu;
 				double amo;
 			    // editCellAt first stops any active cell editor, which commits a half-typed hours
@@ -1751,7 +1750,6 @@ public class AppBase extends JFrame {
 			        resASV = 0;
 			        resAAV = 0;
 			        resRSV = 0;
-			        eco = 0;
 			        ecoAnu = 0;
 			        amo = 0;
 					for (int j=0;j<v.size();j++){
@@ -1929,11 +1927,10 @@ public class AppBase extends JFrame {
 				                String res1 = arrondi(temps * resASV);
 				                String res2 = arrondi(temps * resAAV);
 				                String res3 = arrondi(temps * resRSV);
-				                String res4 = arrondi(temps * resRSV);
 				                jTableResult.setValueAt(res1, 0, 0);
 				                jTableResult.setValueAt(res2, 0, 1);
 				                jTableResult.setValueAt(res3, 1, 0);
-				                jLabelEco.setText(res4+CountryFont.getString(
+				                jLabelEco.setText(res3+CountryFont.getString(
 				                		ResourceBundle.getBundle("dat/language").getString("_KVar/years")));
 				                // Annual saving = (energy without drive − energy with drive) ×
 				                // price per kWh. For example (50000 − 30000) × 0.5 gives 10000 per
@@ -2051,7 +2048,6 @@ public class AppBase extends JFrame {
 			        String selection = jtf.getSelectedText();
 			        if ( selection == null )
 			            return;
-			        StringSelection clipString = new StringSelection(selection);
 			        jtf.replaceSelection("");
 			    }
 			}//_GEN-LAST:event_jMenuClearActionPerformed
@@ -2244,7 +2240,6 @@ public class AppBase extends JFrame {
 			 * written back via Double.toString, so "3" can come back as "3.0".
 			 */
 			public Vector TriVector(Vector v){
-				Vector res = new Vector ();
 			    for(int i=1;i< v.size();i++){
 			        int j=i;double tmp=Double.parseDouble(v.elementAt(i).toString());
 			        while((j > 0)&&(Double.parseDouble(v.elementAt(j-1).toString())>tmp)){
@@ -2254,9 +2249,8 @@ public class AppBase extends JFrame {
 			        }
 			        // On insere la valeur dans l'emplacement libre
 			        v.setElementAt(Double.toString(tmp),j);
-			    };
-			    res = v; 
-			    return res;
+			    }
+			    return v;
 			}
 
 			/**
@@ -2267,7 +2261,7 @@ public class AppBase extends JFrame {
 			 * digits 1–9.
 			 */
 			private Vector TriInstall(Vector v){
-				String name = null;String test = null;
+				String name = null;
 				JCheckBoxMenuItem jCbm = (JCheckBoxMenuItem)(v.get(0));
 				name = jCbm.getName();
 				String texte2 = jCbm.getText();
@@ -2277,8 +2271,6 @@ public class AppBase extends JFrame {
 					int j=i;
 					jCbm = (JCheckBoxMenuItem)(v.get(i));
 					name = jCbm.getName();
-					String texte = jCbm.getText();
-					test = texte.substring(0, texte.length()-1);
 					int position = Integer.parseInt(String.valueOf(
 	     					name.charAt(name.length()-1)));
 					JCheckBoxMenuItem jCbm2 = (JCheckBoxMenuItem) 
@@ -2297,8 +2289,7 @@ public class AppBase extends JFrame {
 			        }
 			        // On insere la valeur dans l'emplacement libre
 			        v.setElementAt(jCbm,j);
-			    };
-			    jCbm = null;
+			    }
 			    for(int k=0;k<v.size();k++){
 			    	jCbm = (JCheckBoxMenuItem)(v.get(k));
 			    	jCbm.setName("jCheck"+(k+1));
@@ -2335,10 +2326,9 @@ public class AppBase extends JFrame {
 			            i = 0;
 			        }
 			    }
-				Vector tmp2 = new Vector();	        
 			    // With only the selected item present, vAllCh is empty, and TriInstall needs at
 			    // least one item.
-			    tmp2 = TriInstall(vAllCh);
+				Vector tmp2 = TriInstall(vAllCh);
 	        	vInstall.removeAllElements();
 	        	vInstall = tmp2;
 			    for (int k=0;k<vInstall.size();k++){
@@ -2504,17 +2494,14 @@ public class AppBase extends JFrame {
 			    	JCheckBoxMenuItem chbm = (JCheckBoxMenuItem)jProj.getItem(3);
 			    	chbm.setEnabled(true);
 			    }
-	            Projet nb = (Projet) vProj.get(index);
 			    jTabbedPane1.setSelectedIndex(0);
 			    SaveInstall(index);
                 // projDefault is a single shared object. The results tab can set its index to 2
                 // while it still sits in vProj, so it is reset to 1 before being appended again.
                 projDefault.setIndex(1);
 			    vProj.addElement(projDefault);
-			    nb = (Projet)vProj.get(index);
 	            DefaultSelected();
 	            index = vProj.size()-1;
-	            nb = (Projet)vProj.get(index);
 	            SaveInstall(index);
 				jTextNumInstall.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 						getString("Installation_"))+(index+1));
@@ -3533,7 +3520,6 @@ public class AppBase extends JFrame {
 			 * the top-left corner.
 			 */
 			public void AfficherEditeur(){
-			   Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 			   ste.setSize(600, 500);
 			   ste.setLocation(0 , 0);
 			   ste.setResizable(false);

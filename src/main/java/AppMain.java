@@ -91,8 +91,7 @@ public class AppMain extends JWindow implements FocusListener {
               "com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 
       } catch (Exception e) {
-          System.out.println(new StringBuffer("Erreur look and feel").append(e).
-                             toString());
+          System.out.println("Erreur look and feel"+e);
       }
 
       LoadLang lang=new LoadLang();
@@ -148,7 +147,6 @@ public class AppMain extends JWindow implements FocusListener {
         if (comp instanceof JTextField)
         {
           JTextField jt=(JTextField)comp;
-          String text=jt.getSelectedText();
           // Select-all is skipped while AppBase reports an edit in progress; focusLost clears that
           // flag.
           if (!window.getActionEdit()) jt.selectAll();

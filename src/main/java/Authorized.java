@@ -147,8 +147,7 @@ public class Authorized extends JDialog {
             UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 
         } catch (Exception e) {
-            System.out.println(new StringBuffer("Erreur look and feel").append(e).
-                    toString());
+            System.out.println("Erreur look and feel"+e);
         }
                        // A modal show blocks until the dialog is hidden.
                        new Authorized(new JFrame(), true).show();

@@ -14,7 +14,6 @@ public class CountryFont {
     */
    public static String getString(String name)
    {
-        String str = null;
         ByteToCharConverter b2c = ByteToCharConverter.getDefault();
         char[] cha1 = new char[name.length()];
         name.getChars(0, name.length(), cha1, 0);
@@ -23,15 +22,14 @@ public class CountryFont {
             buf[i] = (byte) cha1[i];
         }
 
-        char[] cha2 = new char[name.length()];
+        char[] cha2;
         try {
             cha2 = b2c.convertAll(buf);
         } catch (MalformedInputException e) {
-            System.out.println(new StringBuffer().append("erreur ").append(e).toString());
+            System.out.println("erreur "+e);
             cha2 = cha1;
         }
-        str = new String(cha2);
-          return str;
+        return new String(cha2);
    }
 
 }

@@ -37,9 +37,7 @@ public class RTFReader extends Reader
           byte[] tmpArr = new byte [1];
           // The two hex digits become one byte, e.g. "e9" gives 0xe9, stored as the byte -23.
           tmpArr[0] = (byte) Integer.decode("0x" + buffer.substring(i+2, i+4)).intValue();
-          String tmpStr = null;
-          tmpStr = new String (tmpArr,encoding);
-          dest += tmpStr;
+          dest += new String (tmpArr,encoding);
 
           // Skips the rest of the four-character escape; the loop increment moves past its last
           // digit.

@@ -388,7 +388,6 @@ public class SimpleTextEditor extends JFrame implements Runnable{
      * principe utilise pour initialiser l'editeur apres un newDoc
      */
     private void initDoc() {
-        doc = null;
         // The new document comes from the StyledEditorKit and replaces the doc field, so save(),
         // replaceText and MoreColorsAction act on it. The edit-tracking listener is attached so
         // exit() and newDoc() can see changes. Undo starts a new history on it.
@@ -409,7 +408,6 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         int n = chooser.showSaveDialog(this);
         if (n == JFileChooser.APPROVE_OPTION) {
             filename = chooser.getSelectedFile().getName();
-            boolean ext = false;
             // setFiletype reads the new filename, so it runs after the name is taken and before
             // save() chooses the writer.
             setFiletype();
@@ -533,14 +531,12 @@ public class SimpleTextEditor extends JFrame implements Runnable{
           String site = proj.getSite();
           boolean type = proj.getType();
           String intensite = proj.getCourant();
-          proj.getTypeVar();
           String puissance = proj.getPuissance();
           String cos = proj.getCos();
           String rend = proj.getRend();
           String tension = proj.getTension();
           String prix = proj.getPrix();
           int temps = proj.getIntervalle();
-          proj.getDuree();
           String[] fct = proj.getFct();
           String variateur = proj.getProduit().getType();
           String marque = proj.getProduit().getMarque();
@@ -629,7 +625,6 @@ public class SimpleTextEditor extends JFrame implements Runnable{
                 double resASV=0;
                 double resAAV=0;
                 double resRSV=0;
-                double eco=0;
                 double ecoAnu=0;
                 double amo=0;
                 String ecoAnu2="";
@@ -726,7 +721,6 @@ public class SimpleTextEditor extends JFrame implements Runnable{
     public void replaceTextC(boolean read, boolean consolidation, String str1, String str2, String filepath){
         try {
             if (read) {
-                doc = null;
                 doc = new DefaultStyledDocument();
                 // The template is read as Cp1251 text into a new document, which replaces the doc
                 // field; the text pane keeps showing its own document until open() installs a new
@@ -797,14 +791,12 @@ public class SimpleTextEditor extends JFrame implements Runnable{
     String site = proj.getSite();
     boolean type = proj.getType();
     String intensite = proj.getCourant();
-    proj.getTypeVar();
     String puissance = proj.getPuissance();
     String cos = proj.getCos();
     String rend = proj.getRend();
     String tension = proj.getTension();
     String prix = proj.getPrix();
     int temps = proj.getIntervalle();
-    proj.getDuree();
     String[] fct = proj.getFct();
     String variateur = proj.getProduit().getType();
     String marque = proj.getProduit().getMarque();
@@ -976,7 +968,6 @@ public class SimpleTextEditor extends JFrame implements Runnable{
     public void replaceText(boolean read, String str1, String str2, String filepath){
         try {
             if (read) {
-                doc = null;
                 doc = new DefaultStyledDocument();
                 RTFReader RTFenc =  new RTFReader(appinit.getPath()+"dat//resultat.rtf", "Cp1251");
                 rtfkit.read(RTFenc, doc, 0);
@@ -1067,9 +1058,6 @@ public void print() {
               catch (Exception e){
                   e.printStackTrace();
               }
-
-              if(t==new Thread(this))
-                t.stop();
 
           }
           textpane.setCursor(Cursor.getDefaultCursor());
