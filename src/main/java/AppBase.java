@@ -290,7 +290,7 @@ public class AppBase extends JFrame {
            	// name ends in the position digit, like the items created by createCheckMenu.
            	chb1 = new JCheckBoxMenuItem("Installation 1");
            	chb1.setEnabled(false);
-           	chb1.setFont(new java.awt.Font("Tahoma", 0, 11));
+           	chb1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
            	chb1.setName("jcheck1");
            	chb1.addActionListener(new java.awt.event.ActionListener(){
           		public void actionPerformed(java.awt.event.ActionEvent evt){
@@ -476,15 +476,15 @@ public class AppBase extends JFrame {
 
 			jPanel1.setLayout(new java.awt.BorderLayout());
 
-			jTabbedPane1.setFont(new java.awt.Font("Tahoma", 1, 12));
+			jTabbedPane1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 			jTabbedPane1.addMouseListener(new java.awt.event.MouseAdapter() {
 				@Override
 				public void mousePressed(java.awt.event.MouseEvent evt) {
 					jTabbedPane1MousePressed(evt);}});
 			jPanel3.setLayout(null);
 
-			jPanel3.setFont(new java.awt.Font("Tahoma", 0, 12));
-			jTextNom.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jPanel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
+			jTextNom.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextNom.setName("jTextNom");
 			jTextNom.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -499,7 +499,7 @@ public class AppBase extends JFrame {
 					jTextNomFocusLost(evt);}});
 			jPanel3.add(jTextNom);
 			jTextNom.setBounds(210, 40, 460, 19);
-			jTextRSociete.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextRSociete.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextRSociete.setName("jTextRSociete");
 			jTextRSociete.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -507,7 +507,7 @@ public class AppBase extends JFrame {
 					jTextRSocieteActionPerformed(evt);}});
 			jPanel3.add(jTextRSociete);
 			jTextRSociete.setBounds(210, 140, 460, 19);
-			jTextRResp.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextRResp.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextRResp.setName("jTextRResp");
 			jTextRResp.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -515,7 +515,7 @@ public class AppBase extends JFrame {
 					jTextRRespActionPerformed(evt);}});
 			jPanel3.add(jTextRResp);
 			jTextRResp.setBounds(210, 190, 460, 19);
-			jTextDSociete.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextDSociete.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextDSociete.setName("jTextDSociete");
 			jTextDSociete.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -523,7 +523,7 @@ public class AppBase extends JFrame {
 					jTextDSocieteActionPerformed(evt);}});
 			jPanel3.add(jTextDSociete);
 			jTextDSociete.setBounds(210, 240, 460, 19);
-			jTextDResp.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextDResp.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextDResp.setName("jTextDResp");
 			jTextDResp.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -531,7 +531,7 @@ public class AppBase extends JFrame {
 					jTextDRespActionPerformed(evt);}});
 			jPanel3.add(jTextDResp);
 			jTextDResp.setBounds(210, 290, 460, 19);
-			jTextSite.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextSite.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextSite.setName("jTextSite");
 			jTextSite.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -539,7 +539,7 @@ public class AppBase extends JFrame {
 					jTextSiteActionPerformed(evt);}});
 			jPanel3.add(jTextSite);
 			jTextSite.setBounds(210, 340, 460, 19);
-			jTextDateCalc.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextDateCalc.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextDateCalc.setName("jTextDateCalc");
 			jTextDateCalc.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -548,49 +548,49 @@ public class AppBase extends JFrame {
 			jPanel3.add(jTextDateCalc);
 			jTextDateCalc.setBounds(210, 390, 170, 19);
 			jLabel9.setText(ResourceBundle.getBundle("dat/language").getString("Person_responsible"));
-			jLabel9.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jLabel9.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel3.add(jLabel9);
 			jLabel9.setBounds(100, 290, 110, 14);
 			jLabel8.setText(ResourceBundle.getBundle("dat/language").getString("Compagny"));
-			jLabel8.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jLabel8.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel3.add(jLabel8);
 			jLabel8.setBounds(110, 240, 80, 14);
 			jLabel6.setText(ResourceBundle.getBundle("dat/language").getString("Person_responsible"));
-			jLabel6.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jLabel6.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel3.add(jLabel6);
 			jLabel6.setBounds(100, 190, 110, 14);
-			jLabel3.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jLabel3.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel3.setText(ResourceBundle.getBundle("dat/language").getString("Compagny"));
 			jPanel3.add(jLabel3);
 			jLabel3.setBounds( 110, 140, 80, 14);
 			jLabel2.setText(ResourceBundle.getBundle("dat/language").getString("Originator"));
 			jLabel2.setForeground(new java.awt.Color(102, 102, 154));
-			jLabel2.setFont(new java.awt.Font("Tahoma", 1, 11));
+			jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 			jPanel3.add(jLabel2);
 			jLabel2.setBounds( 30, 140, 80, 14);
-			jLabel5.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jLabel5.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel5.setText(ResourceBundle.getBundle("dat/language").getString("Name_of_installation"));
 			jPanel3.add(jLabel5);
 			jLabel5.setBounds( 30, 90, 120, 14);
-			jLabel1.setFont(new java.awt.Font("Dialog", 0, 12));
+			jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			jLabel1.setText(CountryFont.getString(
 		    		ResourceBundle.getBundle("dat/language").getString("Project_name_")));
 			jPanel3.add(jLabel1);
 			jLabel1.setBounds( 30, 40, 90, 16);
 			jLabel4.setText(ResourceBundle.getBundle("dat/language").getString("Project"));
 			jLabel4.setForeground(new java.awt.Color(102, 102, 154));
-			jLabel4.setFont(new java.awt.Font("Tahoma", 1, 11));
+			jLabel4.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 			jPanel3.add(jLabel4);
 			jLabel4.setBounds( 30, 240, 80, 14);
 			jLabel7.setText(ResourceBundle.getBundle("dat/language").getString("Installation_site"));
-			jLabel7.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel7.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel3.add(jLabel7);
 			jLabel7.setBounds( 30, 340, 130, 14);
 			jLabel10.setText(ResourceBundle.getBundle("dat/language").getString("Date_of_the_calculations"));
-			jLabel10.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jLabel10.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel3.add(jLabel10);
 			jLabel10.setBounds( 30, 390, 180, 14);
-			jTextNomInstall.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextNomInstall.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextNomInstall.setName("jTextNomInstall");
 			jTextNomInstall.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -601,7 +601,7 @@ public class AppBase extends JFrame {
 			jTabbedPane1.addTab("tab2", jPanel3);
 			jPanel4.setLayout(new java.awt.BorderLayout());
 			jPanel10.setLayout(null);
-			jCheckVanne.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jCheckVanne.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jCheckVanne.setText(ResourceBundle.getBundle("dat/language").getString("Vane_control"));
 			buttonGroup2.add(jCheckVanne);
 			jCheckVanne.addActionListener(new java.awt.event.ActionListener() {
@@ -610,22 +610,22 @@ public class AppBase extends JFrame {
 					jCheckVanneActionPerformed(evt);}});
 			jPanel10.add(jCheckVanne);
 			jCheckVanne.setBounds(40 , 60 , 170 , 22);
-			jRadioHm0.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jRadioHm0.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jRadioHm0.setText(ResourceBundle.getBundle("dat/language").getString("Manometer_height_low_(Z/HMT=0)"));
 			buttonGroup1.add(jRadioHm0);
 			jPanel10.add(jRadioHm0);
 			jRadioHm0.setBounds(100 , 80 , 310 , 22);
-			jRadioHm05.setFont (new java.awt.Font ("Tahoma", 0, 11));
+			jRadioHm05.setFont (new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jRadioHm05.setText(ResourceBundle.getBundle("dat/language").getString("Manometer_height_middle_(Z/HMT=0,5)"));
 			buttonGroup1.add(jRadioHm05);
 			jPanel10.add(jRadioHm05);
 			jRadioHm05.setBounds(100 , 100 , 340 , 22);
-			jRadioHm085.setFont(new java.awt.Font ("Tahoma", 0, 11));
+			jRadioHm085.setFont(new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jRadioHm085.setText(ResourceBundle.getBundle("dat/language").getString("Manometer_height_hight_(Z/HMT=0,85)"));
 			buttonGroup1.add(jRadioHm085);
 			jPanel10.add(jRadioHm085);
 			jRadioHm085.setBounds(100 , 120 , 350 , 22);
-			jCheckRecircul.setFont(new java.awt.Font ("Tahoma", 0, 11));
+			jCheckRecircul.setFont(new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jCheckRecircul.setText(ResourceBundle.getBundle("dat/language").getString("Bypass"));
 			buttonGroup2.add(jCheckRecircul);
 			jCheckRecircul.addActionListener(new java.awt.event.ActionListener() {
@@ -634,7 +634,7 @@ public class AppBase extends JFrame {
 					jCheckRecirculActionPerformed(evt);}});
 			jPanel10.add(jCheckRecircul);
 			jCheckRecircul.setBounds(40 , 140 , 200 , 22);
-			jCheckVamont.setFont(new java.awt.Font ("Tahoma", 0, 11));
+			jCheckVamont.setFont(new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jCheckVamont.setText(ResourceBundle.getBundle("dat/language").getString("Van_inlet_damper"));
 			buttonGroup2.add(jCheckVamont);
 			jCheckVamont.addActionListener(new java.awt.event.ActionListener() {
@@ -643,7 +643,7 @@ public class AppBase extends JFrame {
 					jCheckVamontActionPerformed(evt);}});
 			jPanel10.add(jCheckVamont);
 			jCheckVamont.setBounds(40 , 210 , 220 , 22);
-			jCheckVaval.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jCheckVaval.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jCheckVaval.setText(ResourceBundle.getBundle("dat/language").getString("Van_outlet_damper"));
 			buttonGroup2.add(jCheckVaval);
 			jCheckVaval.addActionListener(new java.awt.event.ActionListener() {
@@ -653,17 +653,17 @@ public class AppBase extends JFrame {
 			jPanel10.add(jCheckVaval);
 			jCheckVaval.setBounds(40 , 230 , 240 , 22);
 			jLabel13.setText(ResourceBundle.getBundle("dat/language").getString("PUMPING"));
-			jLabel13.setFont(new java.awt.Font("Tahoma", 1, 11));
+			jLabel13.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 			jPanel10.add(jLabel13);
 			jLabel13.setBounds(40 , 30 , 80 , 14);
 			jLabel12.setText(ResourceBundle.getBundle("dat/language").getString("Fan"));
-			jLabel12.setFont(new java.awt.Font("Tahoma", 1, 11));
+			jLabel12.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 			jPanel10.add(jLabel12);
 			jLabel12.setBounds(40 , 180 , 100 , 14);
 			jPanel4.add(jPanel10, java.awt.BorderLayout.CENTER);
 			jLabel11.setText(ResourceBundle.getBundle("dat/language").getString("Method_of_regulation_and_flow_to_be_replaced"));
 			jLabel11.setForeground(new java.awt.Color(102, 102, 154));
-			jLabel11.setFont(new java.awt.Font("Tahoma", 1, 12));
+			jLabel11.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 			jPanel11.add(jLabel11);
 			jPanel4.add(jPanel11, java.awt.BorderLayout.NORTH);
 			jPanel12.setPreferredSize(new java.awt.Dimension (50, 100));
@@ -683,10 +683,10 @@ public class AppBase extends JFrame {
 			jPanel5.setLayout(new java.awt.BorderLayout());
 			jPanel14.setLayout(null);
 			jLabel15.setText(ResourceBundle.getBundle("dat/language").getString("Varible_speed_drive_type"));
-			jLabel15.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel15.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabel15);
 			jLabel15.setBounds(40 , 30 , 140 , 14);
-			jRadioEquip.setFont(new java.awt.Font ("Tahoma", 0, 11));
+			jRadioEquip.setFont(new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jRadioEquip.setText(ResourceBundle.getBundle("dat/language").getString("Products_complet"));
 			buttonGroup3.add(jRadioEquip);
 			jRadioEquip.addActionListener(new java.awt.event.ActionListener() {
@@ -695,7 +695,7 @@ public class AppBase extends JFrame {
 					jRadioEquipActionPerformed(evt);}});
 			jPanel14.add(jRadioEquip);
 			jRadioEquip.setBounds(190 , 50 , 110 , 22);
-			jRadioProd.setFont(new java.awt.Font ("Tahoma", 0, 11));
+			jRadioProd.setFont(new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 11));
 			jRadioProd.setText(ResourceBundle.getBundle("dat/language").getString("Products_Basic"));
 			buttonGroup3.add(jRadioProd);
 			jRadioProd.addActionListener(new java.awt.event.ActionListener() {
@@ -705,39 +705,39 @@ public class AppBase extends JFrame {
 			jPanel14.add(jRadioProd);
 			jRadioProd.setBounds(190 , 30 , 120 , 22);
 			jLabel16.setText(ResourceBundle.getBundle("dat/language").getString("Three_phase_supply_voltage_(50/60Hz)"));
-			jLabel16.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel16.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabel16);
 			jLabel16.setBounds(40 , 110 , 250 , 30);
-			jComboTens.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jComboTens.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jComboTens.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jComboTensActionPerformed(evt);}});
 			jPanel14.add(jComboTens);
 			jComboTens.setBounds(290 , 110 , 100 , 24);
-			jLabel17.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel17.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel17.setText(ResourceBundle.getBundle("dat/language").getString("Nominal_power_of_the_motor_(kW)"));
 			jPanel14.add(jLabel17);
 			jLabel17.setBounds(40 , 150 , 210 , 14);
 			jLabel18.setText(ResourceBundle.getBundle("dat/language").getString("Nominal_current_(A)_consumed_by_the_pump"+
 					"or_fan"));
-			jLabel18.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel18.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabel18);
 			jLabel18.setBounds(40 , 180 , 260 , 14);
 			jLabel19.setText(ResourceBundle.getBundle("dat/language").getString("at_100%_load"));
-			jLabel19.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel19.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabel19);
 			jLabel19.setBounds(40 , 200 , 140 , 14);
 			jLabel20.setText(ResourceBundle.getBundle("dat/language").getString("Cos_phi_motor_nominal"));
-			jLabel20.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel20.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabel20);
 			jLabel20.setBounds(40 , 230 , 150 , 14);
 			jLabel21.setText(ResourceBundle.getBundle("dat/language").getString("Motor_nominal_efficiency"));
-			jLabel21.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel21.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabel21);
 			jLabel21.setBounds( 40, 270, 180, 14);
 			jTextPuissance.setDocument(new DDocumentNumber());
-			jTextPuissance.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextPuissance.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jTextPuissance.setName("jTextPuissance");
 			jTextPuissance.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -751,7 +751,7 @@ public class AppBase extends JFrame {
 			jPanel14.add(jTextPuissance);
 			jTextPuissance.setBounds( 290, 150, 100, 19);
 			jTextCourant.setDocument(new DDocumentNumber());
-        	jTextCourant.setFont(new java.awt.Font("Tahoma", 0, 12));
+        	jTextCourant.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
         	jTextCourant.setName("jTextCourant");
         	jTextCourant.addActionListener(new java.awt.event.ActionListener() {
         		@Override
@@ -760,7 +760,7 @@ public class AppBase extends JFrame {
 			jPanel14.add(jTextCourant);
 			jTextCourant.setBounds( 290, 190, 100, 19);
 			jTextCos.setDocument(new DDocumentNumber());
-        	jTextCos.setFont(new java.awt.Font("Tahoma", 0, 12));
+        	jTextCos.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
         	jTextCos.setName("jTextCos");
 			jTextCos.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -777,7 +777,7 @@ public class AppBase extends JFrame {
 			jPanel14.add(jTextCos);
 			jTextCos.setBounds( 290, 230, 100, 19);
 			jTextRend.setDocument(new DDocumentNumber());
-        	jTextRend.setFont(new java.awt.Font("Tahoma", 0, 12));
+        	jTextRend.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
         	jTextRend.setName("jTextRend");
         	jTextRend.addActionListener(new java.awt.event.ActionListener() {
         		@Override
@@ -798,7 +798,7 @@ public class AppBase extends JFrame {
 			jPanel14.add(jTextRend);
 			jTextRend.setBounds( 290, 270, 100, 19);
 			jLabelPrix.setText(ResourceBundle.getBundle("dat/language").getString("Price_in_KWh"));
-			jLabelPrix.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabelPrix.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jPanel14.add(jLabelPrix);
 			jLabelPrix.setBounds(40 , 310 , 190 , 14);
 			jTextPrix.setDocument(new DDocumentNumber());
@@ -809,7 +809,7 @@ public class AppBase extends JFrame {
 					jTextPrixActionPerformed(evt);}});
 			jPanel14.add(jTextPrix);
 		    jTextPrix.setBounds(290 , 310 , 100 , 20);
-		    jLabelPrixVar.setFont(new java.awt.Font("Tahoma", 0, 11));
+		    jLabelPrixVar.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 		    jLabelPrixVar.setText(ResourceBundle.getBundle("dat/language").getString("Price_of_the_drive_installtion"));
         	jPanel14.add(jLabelPrixVar);
         	jLabelPrixVar.setBounds(40 , 350 , 200 , 14);
@@ -824,25 +824,25 @@ public class AppBase extends JFrame {
 			jPanel5.add(jPanel14, java.awt.BorderLayout.CENTER);
         	jLabel14.setText(ResourceBundle.getBundle("dat/language").getString("Motor_information"));
         	jLabel14.setForeground(new java.awt.Color(102, 102, 154));
-        	jLabel14.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jLabel14.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         	jPanel15.add(jLabel14);
 			jPanel5.add(jPanel15, java.awt.BorderLayout.NORTH);
 			jPanel17.setLayout(new java.awt.BorderLayout());
 			jVarImg.setIcon(new javax.swing.ImageIcon(""));
 			jPanel17.add(jVarImg, java.awt.BorderLayout.CENTER);
 			jTextRef.setEditable(false);
-			jTextRef.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jTextRef.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jPanel17.add(jTextRef, java.awt.BorderLayout.NORTH);
 			jPanel5.add(jPanel17, java.awt.BorderLayout.EAST);
 			jTabbedPane1.addTab("tab4", jPanel5);
 			jPanel6.setLayout(new java.awt.GridLayout(1, 0));
 			jPanel16.setLayout(null);
-        	jLabel25.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jLabel25.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         	jLabel25.setForeground(new java.awt.Color(102, 102, 154));
         	jLabel25.setText(ResourceBundle.getBundle("dat/language").getString("Cyclic_time_for_differents_duties."));
 			jPanel16.add(jLabel25);
         	jLabel25.setBounds(50 , 10 , 210 , 20);
-			jScrollPane1.setFont(new java.awt.Font("Tahoma", 0, 13));
+			jScrollPane1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 13));
 			jTableFct.setModel(new DefaultTableModel(
 				   	new Object[][]{{"100","0"},{"90","0"},{"80","0"}, {"70","0"},{"60","0"}, {"50","0"},
 				   	{"40","0"},{"30","0"},{"20","0"}, {"10","0"}},
@@ -869,17 +869,17 @@ public class AppBase extends JFrame {
 			jScrollPane1.setBounds(30 , 100 , 250 , 190);
         	jLabel26.setText(ResourceBundle.getBundle("dat/language").getString("Cyclic_time_for_differents_duties2."));
         	jLabel26.setForeground(new java.awt.Color(102, 102, 154));
-        	jLabel26.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jLabel26.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 			jPanel16.add(jLabel26);
         	jLabel26.setBounds(50 , 30 , 210 , 20);
 			jPanel6.add(jPanel16);
 			jPanel18.setLayout(null);
         	jLabel27.setText(ResourceBundle.getBundle("dat/language").getString("Time_interval"));
         	jLabel27.setForeground(new java.awt.Color(102, 102, 154));
-        	jLabel27.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jLabel27.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 			jPanel18.add(jLabel27);
         	jLabel27.setBounds(90 , 10 , 150 , 15);
-        	jCheckJour.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jCheckJour.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jCheckJour.setText(ResourceBundle.getBundle("dat/language").getString("Information_on_flow_per_day"));
         	buttonGroup4.add(jCheckJour);
         	jCheckJour.addActionListener(new java.awt.event.ActionListener() {
@@ -888,7 +888,7 @@ public class AppBase extends JFrame {
         	        jCheckJourActionPerformed(evt);}});
 			jPanel18.add(jCheckJour);
         	jCheckJour.setBounds(20 , 90 , 170 , 22);
-        	jCheckSemaine.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jCheckSemaine.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jCheckSemaine.setText(ResourceBundle.getBundle("dat/language").getString("Information_on_flow_per_week"));
         	buttonGroup4.add(jCheckSemaine);
         	jCheckSemaine.addActionListener(new java.awt.event.ActionListener() {
@@ -897,7 +897,7 @@ public class AppBase extends JFrame {
         	        jCheckSemaineActionPerformed(evt);}});
 			jPanel18.add(jCheckSemaine);
         	jCheckSemaine.setBounds(20 , 120 , 200 , 22);
-        	jCheckMois.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jCheckMois.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jCheckMois.setText(ResourceBundle.getBundle("dat/language").getString("Information_on_flow_per_month"));
         	buttonGroup4.add(jCheckMois);
         	jCheckMois.addActionListener(new java.awt.event.ActionListener() {
@@ -906,7 +906,7 @@ public class AppBase extends JFrame {
         	        jCheckMoisActionPerformed(evt);}});
 			jPanel18.add(jCheckMois);
         	jCheckMois.setBounds(20 , 150 , 180 , 22);
-        	jCheckAn.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jCheckAn.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jCheckAn.setText(ResourceBundle.getBundle("dat/language").getString("Information_on_flow_per_year"));
         	buttonGroup4.add(jCheckAn);
         	jCheckAn.addActionListener(new java.awt.event.ActionListener() {
@@ -922,7 +922,7 @@ public class AppBase extends JFrame {
 			jPanel18.add(jTextMois);
         	jTextMois.setBounds(240 , 150 , 60 , 20);
 			jTextExpFct0.setEditable(false);
-        	jTextExpFct0.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jTextExpFct0.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jTextExpFct0.setText(ResourceBundle.getBundle("dat/language").getString("In_the_case_where_of_flow_is_not\n"+
         			"necessary,_the_use_of_an_ALTISTART_46_allows_\n"+
         			"the_elimination_of_currrent_peaks_on_starting_as_well\n"+
@@ -940,26 +940,26 @@ public class AppBase extends JFrame {
 				public void mouseEntered(java.awt.event.MouseEvent evt) {
 					jPanel7MouseEntered(evt);}});
         	jLabel28.setText(ResourceBundle.getBundle("dat/language").getString("Active_power"));
-        	jLabel28.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel28.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jPanel7.add(jLabel28);
         	jLabel28.setBounds(40 , 70 , 110 , 14);
         	jLabel29.setText(ResourceBundle.getBundle("dat/language").getString("Reactive_power"));
-        	jLabel29.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel29.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jPanel7.add(jLabel29);
         	jLabel29.setBounds(40 , 90 , 110 , 14);
         	jLabel30.setText(ResourceBundle.getBundle("dat/language").getString("Annual_power"));
         	jLabel30.setForeground(new java.awt.Color(102, 102, 154));
-        	jLabel30.setFont(new java.awt.Font("Tahoma", 1, 11));
+        	jLabel30.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         	jPanel7.add(jLabel30);
         	jLabel30.setBounds( 40, 160, 120, 14);
 			jTextEco.setEditable(false);
-        	jTextEco.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jTextEco.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         	jTextEco.setText("0");
         	jTextEco.setMargin(new java.awt.Insets(0, 20, 0, 0));
         	jTextEco.setOpaque(false);
 			jPanel7.add(jTextEco);
         	jTextEco.setBounds(210 , 150 , 200 , 30);
-			jScrollPane2.setFont(new java.awt.Font("Tahoma", 0, 13));
+			jScrollPane2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 13));
 			jTableResult.setModel(new DefaultTableModel(
         			new Object[][]{{"0","0"},{"0","0"}}, new String[]
         			{"Without Altivar","With Altivar"}
@@ -968,31 +968,31 @@ public class AppBase extends JFrame {
 			jPanel7.add(jScrollPane2);
         	jScrollPane2.setBounds(210 , 50 , 200 , 60);
         	jLabel31.setText(ResourceBundle.getBundle("dat/language").getString("Reactive_energy_saving"));
-        	jLabel31.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel31.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jPanel7.add(jLabel31);
         	jLabel31.setBounds(40 , 220 , 160 , 14);
         	jLabel32.setText(ResourceBundle.getBundle("dat/language").getString("Paybak"));
-        	jLabel32.setFont(new java.awt.Font("Tahoma", 1, 11));
+        	jLabel32.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         	jPanel7.add(jLabel32);
         	jLabel32.setBounds( 40, 280, 100, 14);
         	jLabelEco.setText("0");
-        	jLabelEco.setFont(new java.awt.Font ("Tahoma", 0, 12));
+        	jLabelEco.setFont(new java.awt.Font ("Tahoma", java.awt.Font.PLAIN, 12));
         	jPanel7.add(jLabelEco);
         	jLabelEco.setBounds( 210, 220, 200, 15);
         	jLabelAmort.setText("0");
-        	jLabelAmort.setFont(new java.awt.Font("Tahoma", 0, 12));
+        	jLabelAmort.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jPanel7.add(jLabelAmort);
         	jLabelAmort.setBounds( 210, 280, 210, 15);
 			jLabel24.setText(ResourceBundle.getBundle("dat/language").getString("Results"));
 			jLabel24.setForeground(new java.awt.Color(102, 102, 154));
-			jLabel24.setFont(new java.awt.Font("Tahoma", 1, 12));
+			jLabel24.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 			jPanel7.add(jLabel24);
         	jLabel24.setBounds(240 , 10 , 70 , 15);
-        	jLabel33.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel33.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel33.setText(ResourceBundle.getBundle("dat/language").getString("KW.h/years"));
 			jPanel7.add(jLabel33);
 			jLabel33.setBounds(420 , 60 , 60 , 30);
-			jLabel34.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel34.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel34.setText(ResourceBundle.getBundle("dat/language").getString("KVar/years"));
 			jPanel7.add(jLabel34);
 			jLabel34.setBounds(420 , 80 , 60 , 20);
@@ -1000,10 +1000,10 @@ public class AppBase extends JFrame {
 			jPanel8.setLayout(null);
         	jLabel35.setText(ResourceBundle.getBundle("dat/language").getString("Consolidation_of_all_applications"));
         	jLabel35.setForeground(new java.awt.Color(102, 102, 154));
-        	jLabel35.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jLabel35.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         	jPanel8.add(jLabel35);
         	jLabel35.setBounds(140 , 10 , 390 , 15);
-        	jScrollPane3.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jScrollPane3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jTableResultC.setModel(new DefaultTableModel(
         			new Object[][]{{"0","0"},{"0","0"}}, new String[]
         			{"Without Altivar","With Altivar"}
@@ -1011,16 +1011,16 @@ public class AppBase extends JFrame {
 			jScrollPane3.setViewportView(jTableResultC);
 			jPanel8.add(jScrollPane3);
         	jScrollPane3.setBounds(210 , 50 , 200 , 60);
-			jLabel36.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel36.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel36.setText(ResourceBundle.getBundle("dat/language").getString("KW.h/years"));
 			jPanel8.add(jLabel36);
 			jLabel36.setBounds(420 , 60 , 60 , 30);
-			jLabel37.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jLabel37.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jLabel37.setText(ResourceBundle.getBundle("dat/language").getString("KVar/years"));
 			jPanel8.add(jLabel37);
 			jLabel37.setBounds(420 , 80 , 60 , 20);
 			jTextEcoC.setEditable(false);
-        	jTextEcoC.setFont(new java.awt.Font("Tahoma", 1, 12));
+        	jTextEcoC.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         	jTextEcoC.setText("0");
         	jTextEcoC.setMargin(new java.awt.Insets(0, 20, 0, 0));
         	jTextEcoC.setOpaque(false);
@@ -1028,31 +1028,31 @@ public class AppBase extends JFrame {
         	jTextEcoC.setBounds(210 , 150 , 200 , 30);
         	jLabel38.setText(ResourceBundle.getBundle("dat/language").getString("Annual_power"));
         	jLabel38.setForeground(new java.awt.Color(102, 102, 154));
-        	jLabel38.setFont(new java.awt.Font("Tahoma", 1, 11));
+        	jLabel38.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         	jPanel8.add(jLabel38);
         	jLabel38.setBounds(40 , 160 , 120 , 14);
         	jLabel39.setText(ResourceBundle.getBundle("dat/language").getString("Reactive_power"));
-        	jLabel39.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel39.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jPanel8.add(jLabel39);
         	jLabel39.setBounds(40 , 90 , 110 , 14);
         	jLabel40.setText(ResourceBundle.getBundle("dat/language").getString("Active_power"));
-        	jLabel40.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel40.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jPanel8.add(jLabel40);
         	jLabel40.setBounds(40 , 70 , 110 , 14);
         	jLabel41.setText(ResourceBundle.getBundle("dat/language").getString("Reactive_energy_saving"));
-        	jLabel41.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jLabel41.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jPanel8.add(jLabel41);
         	jLabel41.setBounds(40 , 220 , 160 , 14);
-        	jLabelEcoC.setFont(new java.awt.Font("Tahoma", 0, 12));
+        	jLabelEcoC.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
         	jLabelEcoC.setText("0");
         	jPanel8.add(jLabelEcoC);
         	jLabelEcoC.setBounds(210 , 220 , 210 , 15);
-			jLabelAmortC.setFont(new java.awt.Font("Tahoma", 0, 12));
+			jLabelAmortC.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12));
 			jLabelAmortC.setText("0");
 			jPanel8.add(jLabelAmortC);
 			jLabelAmortC.setBounds(210 , 280 , 210 , 15);
 			jLabel42.setText(ResourceBundle.getBundle("dat/language").getString("Paybak"));
-			jLabel42.setFont(new java.awt.Font("Tahoma", 1, 11));
+			jLabel42.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
 			jPanel8.add(jLabel42);
 			jLabel42.setBounds(40 , 280 , 100 , 14);
 			jTabbedPane1.addTab("tab6", jPanel8);
@@ -1254,33 +1254,33 @@ public class AppBase extends JFrame {
 			getContentPane().add(jPanel9, java.awt.BorderLayout.SOUTH);
 			jFile.setText(CountryFont.getString(
 					ResourceBundle.getBundle("dat/language").getString("File")));
-			jFile.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jFile.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jFile.addMouseListener(new java.awt.event.MouseAdapter() {
 				@Override
 				public void mousePressed(java.awt.event.MouseEvent evt) {
 					jFileMousePressed(evt);}});
-        	jMenuNew.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jMenuNew.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jMenuNew.setText(ResourceBundle.getBundle("dat/language").getString("New_project"));
         	jMenuNew.addActionListener(new java.awt.event.ActionListener() {
         		@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
         	        jMenuNewActionPerformed(evt);}});
 			jFile.add(jMenuNew);
-        	jMenuOpen.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jMenuOpen.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jMenuOpen.setText(ResourceBundle.getBundle("dat/language").getString("Open_Project"));
         	jMenuOpen.addActionListener(new java.awt.event.ActionListener() {
         		@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
         	        jMenuOpenActionPerformed(evt);}});
 			jFile.add(jMenuOpen);
-			jMenuSave.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuSave.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuSave.setText(ResourceBundle.getBundle("dat/language").getString("Save"));
 			jMenuSave.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuSaveActionPerformed(evt);}});
 			jFile.add(jMenuSave);
-			jMenuSaveAs.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuSaveAs.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuSaveAs.setText(ResourceBundle.getBundle("dat/language").getString("Save_As..."));
 			jMenuSaveAs.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -1288,14 +1288,14 @@ public class AppBase extends JFrame {
 					jMenuSaveAsActionPerformed(evt);}});
 			jFile.add(jMenuSaveAs);
 			jFile.add(jSeparator8);
-        	jMenuPers.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jMenuPers.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jMenuPers.setText(ResourceBundle.getBundle("dat/language").getString("Customise"));
         	jMenuPers.addActionListener(new java.awt.event.ActionListener() {
         		@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
         	        jMenuPersActionPerformed(evt);}});
 			jFile.add(jMenuPers);
-        	jMenuConf.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jMenuConf.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jMenuConf.setText(ResourceBundle.getBundle("dat/language").getString("Configure_printer"));
         	jMenuConf.addActionListener(new java.awt.event.ActionListener() {
         		@Override
@@ -1303,7 +1303,7 @@ public class AppBase extends JFrame {
         	        jMenuConfActionPerformed(evt);}});
 			jFile.add(jMenuConf);
 			jFile.add(jSeparator9);
-        	jMenuExit.setFont(new java.awt.Font("Tahoma", 0, 11));
+        	jMenuExit.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         	jMenuExit.setText(ResourceBundle.getBundle("dat/language").getString("Exit"));
         	jMenuExit.addActionListener(new java.awt.event.ActionListener() {
         		@Override
@@ -1313,33 +1313,33 @@ public class AppBase extends JFrame {
 			jFile.add(jSeparator2);
 			jMenuBar1.add(jFile);
 			jEdit.setText(ResourceBundle.getBundle("dat/language").getString("Edit"));
-			jEdit.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jEdit.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jEdit.addFocusListener(new java.awt.event.FocusAdapter() {
 				@Override
 				public void focusGained(java.awt.event.FocusEvent evt) {
 					jEditFocusGained(evt);}});
-			jMenuCut.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuCut.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuCut.setText(ResourceBundle.getBundle("dat/language").getString("Cut"));
 			jMenuCut.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuCutActionPerformed(evt);}});
 			jEdit.add(jMenuCut);
-			jMenuCopy.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuCopy.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuCopy.setText(ResourceBundle.getBundle("dat/language").getString("Copy"));
 			jMenuCopy.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuCopyActionPerformed(evt);}});
 			jEdit.add(jMenuCopy);
-			jMenuPaste.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuPaste.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuPaste.setText(ResourceBundle.getBundle("dat/language").getString("Paste"));
 			jMenuPaste.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuPasteActionPerformed(evt);}});
 			jEdit.add(jMenuPaste);
-			jMenuClear.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuClear.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuClear.setText(ResourceBundle.getBundle("dat/language").getString("Clear"));
 			jMenuClear.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -1349,29 +1349,29 @@ public class AppBase extends JFrame {
 			jEdit.add(jSeparator3);
 			jMenuBar1.add(jEdit);
 			jView.setText(ResourceBundle.getBundle("dat/language").getString("View"));
-			jView.setFont(new java.awt.Font("Tahoma", 0, 11));
-			jMenuDprojet.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jView.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+			jMenuDprojet.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuDprojet.setText(ResourceBundle.getBundle("dat/language").getString("Project_information"));
 			jMenuDprojet.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuDprojetActionPerformed(evt);}});
 			jView.add(jMenuDprojet);
-			jMenuTinstall.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuTinstall.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuTinstall.setText(ResourceBundle.getBundle("dat/language").getString("Type_of_installation"));
 			jMenuTinstall.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuTinstallActionPerformed(evt);}});
 			jView.add(jMenuTinstall);
-			jMenuDinstall.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuDinstall.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuDinstall.setText(ResourceBundle.getBundle("dat/language").getString("Installation_characteristics"));
 			jMenuDinstall.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuDinstallActionPerformed(evt);}});
 			jView.add(jMenuDinstall);
-			jMenuFct.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuFct.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuFct.setText(ResourceBundle.getBundle("dat/language").getString("Cyclic_duty"));
 			jMenuFct.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -1381,8 +1381,8 @@ public class AppBase extends JFrame {
 			jView.add(jSeparator4);
 			jMenuBar1.add(jView);
 			jCalc.setText(ResourceBundle.getBundle("dat/language").getString("Calculate"));
-			jCalc.setFont(new java.awt.Font("Tahoma", 0, 11));
-			jMenuResult.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jCalc.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+			jMenuResult.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuResult.setText(ResourceBundle.getBundle("dat/language").getString("Results"));
 			jMenuResult.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -1392,15 +1392,15 @@ public class AppBase extends JFrame {
 			jCalc.add(jSeparator5);
 			jMenuBar1.add(jCalc);
 			jProj.setText(ResourceBundle.getBundle("dat/language").getString("Project"));
-			jProj.setFont(new java.awt.Font("Tahoma", 0, 11));
-			jMenuAjout.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jProj.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+			jMenuAjout.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuAjout.setText(ResourceBundle.getBundle("dat/language").getString("Add_an_installation"));
 			jMenuAjout.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuAjoutActionPerformed(evt);}});
 			jProj.add(jMenuAjout);
-			jMenuDel.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuDel.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuDel.setText(ResourceBundle.getBundle("dat/language").getString("Remove_an_installation"));
 			jMenuDel.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -1410,15 +1410,15 @@ public class AppBase extends JFrame {
 			jProj.add(jSeparator6);
 			jMenuBar1.add(jProj);
 			jHelp.setText(ResourceBundle.getBundle("dat/language").getString("Help"));
-			jHelp.setFont(new java.awt.Font("Tahoma", 0, 11));
-			jMenuCont.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jHelp.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+			jMenuCont.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuCont.setText(ResourceBundle.getBundle("dat/language").getString("Contents"));
 			jMenuCont.addActionListener(new java.awt.event.ActionListener() {
 				@Override
 				public void actionPerformed(java.awt.event.ActionEvent evt) {
 					jMenuContActionPerformed(evt);}});
 			jHelp.add(jMenuCont);
-			jMenuPropos.setFont(new java.awt.Font("Tahoma", 0, 11));
+			jMenuPropos.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 			jMenuPropos.setText(ResourceBundle.getBundle("dat/language").getString("About"));
 			jMenuPropos.addActionListener(new java.awt.event.ActionListener() {
 				@Override
@@ -2547,7 +2547,7 @@ public class AppBase extends JFrame {
 			private JCheckBoxMenuItem createCheckMenu(int ind){
 			    // The label uses index+1; it matches ind because the only caller passes index+1.
 			    JCheckBoxMenuItem chb = new JCheckBoxMenuItem("Installation "+(index+1));
-			    chb.setFont(new java.awt.Font("Tahoma", 0, 11));
+			    chb.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 	            chb.repaint();
 			    chb.setName("jcheck"+ind);
 			    groupInstall.add(chb);
@@ -3425,9 +3425,9 @@ public class AppBase extends JFrame {
 	    		f.getContentPane().add(p1, BorderLayout.NORTH);
 	    		f.getContentPane().add(p2, BorderLayout.CENTER);
 	    		f.setSize(260,100);
-	    		b1.setFont(new java.awt.Font("Tahoma", 0, 11));
-	    		b2.setFont(new java.awt.Font("Tahoma", 0, 11));
-	    		l1.setFont(new java.awt.Font("Tahoma", 0, 11));
+	    		b1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+	    		b2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
+	    		l1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 	    		Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
 	    		f.setLocation(dim.width / 2
 	    				- f.getWidth() / 2,
@@ -3438,7 +3438,7 @@ public class AppBase extends JFrame {
 	    			b3.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 	            			getString("Cancel")));
 	    			p2.add(b3);
-	    			b3.setFont(new java.awt.Font("Tahoma", 0, 11));
+	    			b3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 	        		b1.addActionListener(new java.awt.event.ActionListener() {
 	        			@Override
 						public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -3456,7 +3456,7 @@ public class AppBase extends JFrame {
 	    			b3.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 	            			getString("Cancel")));
 	    			p2.add(b3);
-	    			b3.setFont(new java.awt.Font("Tahoma", 0, 11));
+	    			b3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 	    			f.getContentPane().add(p2, BorderLayout.CENTER);
 	    			b1.addActionListener(new java.awt.event.ActionListener() {
 	    				@Override
@@ -3484,7 +3484,7 @@ public class AppBase extends JFrame {
 	        		b3.setText(CountryFont.getString(ResourceBundle.getBundle("dat/language").
 	              			getString("Cancel")));
 	        		p2.add(b3);
-	        		b3.setFont(new java.awt.Font("Tahoma", 0, 11));
+	        		b3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 	        		b1.addActionListener(new java.awt.event.ActionListener() {
 	        			@Override
 						public void actionPerformed(java.awt.event.ActionEvent evt) {

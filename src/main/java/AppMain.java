@@ -48,14 +48,14 @@ public class AppMain extends JWindow implements FocusListener {
 
     setBackground(Color.lightGray);
     JPanel pane = new JPanel(new BorderLayout());
-    pane.setFont(new Font("Monospaced", 0, 14));
+    pane.setFont(new Font("Monospaced", Font.PLAIN, 14));
     // A missing dat/language bundle or key throws here, before the splash is shown.
     JLabel load = new JLabel(ResourceBundle.getBundle("dat/language").getString(
         "Loading,_please_wait...") );
     JLabel copyright  = new JLabel ("Eco8 - copyright 2005 Example Industries");
-    pane.add("South", load);
-    pane.add("North", copyright);
-    pane.add("Center", by);
+    pane.add(BorderLayout.SOUTH, load);
+    pane.add(BorderLayout.NORTH, copyright);
+    pane.add(BorderLayout.CENTER, by);
     pane.setBorder(new EtchedBorder(EtchedBorder.RAISED));
     this.getContentPane().add(pane);
 

@@ -1,3 +1,4 @@
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
@@ -58,10 +59,10 @@ public class Authorized extends JDialog {
         addWindowListener(new AuthorizedWindowListener(this));
 
         jLabel1.setText("Password : ");
-        jLabel1.setFont(new Font("Tahoma",0,11));
-        getContentPane().add(jLabel1, "West");
+        jLabel1.setFont(new Font("Tahoma",Font.PLAIN,11));
+        getContentPane().add(jLabel1, BorderLayout.WEST);
 
-        jButtonOK.setFont(new Font("Tahoma",0,11));
+        jButtonOK.setFont(new Font("Tahoma",Font.PLAIN,11));
         jButtonOK.setText("OK");
         jButtonOK.addActionListener(new ActionListener()
         {
@@ -73,7 +74,7 @@ public class Authorized extends JDialog {
 
         jPanel1.add(jButtonOK);
 
-        jButtonCancel.setFont(new Font("Tahoma",0,11));
+        jButtonCancel.setFont(new Font("Tahoma",Font.PLAIN,11));
         jButtonCancel.setText("Cancel");
         jButtonCancel.addActionListener(new ActionListener()
         {
@@ -85,9 +86,9 @@ public class Authorized extends JDialog {
 
         jPanel1.add(jButtonCancel);
 
-        getContentPane().add(jPanel1, "South");
+        getContentPane().add(jPanel1, BorderLayout.SOUTH);
 
-        getContentPane().add(jPassword, "Center");
+        getContentPane().add(jPassword, BorderLayout.CENTER);
 
         pack();
     }

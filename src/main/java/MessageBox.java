@@ -1,3 +1,4 @@
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Insets;
@@ -64,7 +65,7 @@ public class MessageBox extends JDialog {
         addWindowListener(new MessageBoxWindowListener(this));
 
 
-        jButton1.setFont(new Font("Tahoma",0,11));
+        jButton1.setFont(new Font("Tahoma",Font.PLAIN,11));
         jButton1.setText("OK");
         jButton1.setMargin(new Insets(2,22,2,22));
         jButton1.addActionListener(new ActionListener()
@@ -77,13 +78,13 @@ public class MessageBox extends JDialog {
 
         jPanel1.add(jButton1);
 
-        getContentPane().add(jPanel1, "Center");
+        getContentPane().add(jPanel1, BorderLayout.CENTER);
 
         jLabel1.setText("jLabel1");
-        jLabel1.setFont(new Font("Tahoma",0,11));
+        jLabel1.setFont(new Font("Tahoma",Font.PLAIN,11));
         jPanel2.add(jLabel1);
 
-        getContentPane().add(jPanel2, "North");
+        getContentPane().add(jPanel2, BorderLayout.NORTH);
 
         pack();
     }

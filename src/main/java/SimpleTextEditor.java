@@ -305,7 +305,7 @@ public class SimpleTextEditor extends JFrame implements Runnable{
         mb.add(Insert);
 
         setJMenuBar(mb);
-        getContentPane().add("Center", scroller);
+        getContentPane().add(BorderLayout.CENTER, scroller);
         //Affiche le menu popup au clic droit
         textpane.addMouseListener(new PopupMouseAdapter(this));
         // Closing goes through exit(), which asks first when the text is not saved.
@@ -323,23 +323,22 @@ public class SimpleTextEditor extends JFrame implements Runnable{
             dispose();
             setVisible(false);
         } else {
-            // The return values follow JOptionPane: 0 is yes, 1 is no and 2 is cancel. Closing the
-            // dialog gives -1 and, like cancel, does nothing.
+            // Closing the dialog gives JOptionPane.CLOSED_OPTION and, like cancel, does nothing.
             switch (showNotSavedDialog(CountryFont.getString(
                 ResourceBundle.getBundle("dat/language")
                 .getString("Exit")))) {
-                case 0: //yes
+                case JOptionPane.YES_OPTION:
                     save();
                     // Answering yes saves and re-enters exit(). If the save dialog is cancelled,
                     // the document is still marked edited and the question is asked again.
                     exit();
                     break;
-                case 1: //no
+                case JOptionPane.NO_OPTION:
                     // Forcing the flag makes the recursive call take the dispose branch.
                     DocumentIsUnedited = true; //override it
                     exit();
                     break;
-                case 2: //cancel
+                case JOptionPane.CANCEL_OPTION:
                     break;
                 default:
                     break;
@@ -366,16 +365,16 @@ public class SimpleTextEditor extends JFrame implements Runnable{
             switch (showNotSavedDialog(CountryFont.getString(
                 ResourceBundle.getBundle("dat/language")
                 .getString("New_Document")))) {
-                case 0: //yes
+                case JOptionPane.YES_OPTION:
                     save();
                     newDoc();
                     break;
-                case 1: //no
+                case JOptionPane.NO_OPTION:
                     // Forcing the flag makes the recursive call take the initDoc branch.
                     DocumentIsUnedited = true; //override it
                     newDoc();
                     break;
-                case 2: //cancel
+                case JOptionPane.CANCEL_OPTION:
                     break;
                 default:
                     break;

@@ -75,27 +75,27 @@ public class jDialogPerso extends javax.swing.JDialog {
         });
 
         jLabel1.setText(java.util.ResourceBundle.getBundle("dat/language").getString("Originator"));
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         getContentPane().add(jLabel1);
         jLabel1.setBounds(10, 50, 110, 30);
 
         jLabel2.setText(java.util.ResourceBundle.getBundle("dat/language").getString("Person_responsible"));
-        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         getContentPane().add(jLabel2);
         jLabel2.setBounds(110, 60, 120, 14);
 
         jLabel3.setText(java.util.ResourceBundle.getBundle("dat/language").getString("Compagny"));
-        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         getContentPane().add(jLabel3);
         jLabel3.setBounds(110, 90, 90, 14);
 
         jLabel4.setText(java.util.ResourceBundle.getBundle("dat/language").getString("Price_in_KWh"));
-        jLabel4.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jLabel4.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         getContentPane().add(jLabel4);
         jLabel4.setBounds(110, 120, 100, 14);
 
         jLabel5.setText(java.util.ResourceBundle.getBundle("dat/language").getString("Unity"));
-        jLabel5.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jLabel5.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         getContentPane().add(jLabel5);
         jLabel5.setBounds(110, 150, 110, 14);
 
@@ -111,7 +111,7 @@ public class jDialogPerso extends javax.swing.JDialog {
         getContentPane().add(jTextUnite);
         jTextUnite.setBounds(230, 150, 100, 20);
 
-        jButtonOK.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jButtonOK.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         jButtonOK.setText("OK");
         jButtonOK.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -122,7 +122,7 @@ public class jDialogPerso extends javax.swing.JDialog {
         getContentPane().add(jButtonOK);
         jButtonOK.setBounds(130, 190, 48, 24);
 
-        jButtonAnnuler.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jButtonAnnuler.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         jButtonAnnuler.setText(java.util.ResourceBundle.getBundle("dat/language").getString("Cancel"));
         jButtonAnnuler.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
@@ -137,12 +137,12 @@ public class jDialogPerso extends javax.swing.JDialog {
         jLanguage.setBounds(220, 20, 120, 25);
 
         jLabel6.setText("Language");
-        jLabel6.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jLabel6.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         getContentPane().add(jLabel6);
         jLabel6.setBounds(10, 20, 60, 20);
 
         jLabel7.setText("(Restart Eco 8 is necessary)");
-        jLabel7.setFont(new java.awt.Font("Tahoma", 0, 11));
+        jLabel7.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
         getContentPane().add(jLabel7);
         jLabel7.setBounds(70, 20, 140, 20);
 
