@@ -49,7 +49,7 @@ import javax.swing.table.TableColumn;
 public class AppBase extends JFrame {
 	
 	public static AppInit appInit;
-	public Component c = null;
+	public Component lastFocused = null;
 	  
     /**
      * Voltage for which power data were last looked up; starts at the default item "400".
@@ -2040,11 +2040,11 @@ public class AppBase extends JFrame {
 
 			/**
 			 * Clear removes the selection without touching the clipboard. All edit actions act
-			 * only when c is a JTextField; any other value does nothing.
+			 * only when lastFocused is a JTextField; any other value does nothing.
 			 */
 			private void jMenuClearActionPerformed(java.awt.event.ActionEvent evt){//_GEN-FIRST:event_jMenuClearActionPerformed
-			    if ( c instanceof JTextField ){
-			        JTextField jtf = (JTextField)c;
+			    if ( lastFocused instanceof JTextField ){
+			        JTextField jtf = (JTextField)lastFocused;
 			        String selection = jtf.getSelectedText();
 			        if ( selection == null )
 			            return;
@@ -2056,8 +2056,8 @@ public class AppBase extends JFrame {
 			 * Only plain text is pasted; other clipboard contents are printed and ignored.
 			 */
 			private void jMenuPasteActionPerformed(java.awt.event.ActionEvent evt){//_GEN-FIRST:event_jMenuPasteActionPerformed
-			    if ( c instanceof JTextField ){
-			        JTextField jtf = (JTextField)c;
+			    if ( lastFocused instanceof JTextField ){
+			        JTextField jtf = (JTextField)lastFocused;
 
 			        Transferable clipData = clipbd.getContents(this);
 
@@ -2075,8 +2075,8 @@ public class AppBase extends JFrame {
 			}//_GEN-LAST:event_jMenuPasteActionPerformed
 
 			private void jMenuCopyActionPerformed(java.awt.event.ActionEvent evt){//_GEN-FIRST:event_jMenuCopyActionPerformed
-			    if ( c instanceof JTextField ){
-			        JTextField jtf = (JTextField)c;
+			    if ( lastFocused instanceof JTextField ){
+			        JTextField jtf = (JTextField)lastFocused;
 			        String selection = jtf.getSelectedText();
 			        if ( selection == null )
 			            return;
@@ -2814,8 +2814,8 @@ public class AppBase extends JFrame {
 			}//_GEN-LAST:event_jMenuProposActionPerformed
 
 			private void jMenuCutActionPerformed(java.awt.event.ActionEvent evt){//_GEN-FIRST:event_jMenuCutActionPerformed
-			    if ( c instanceof JTextField ){
-			        JTextField jtf = (JTextField)c;
+			    if ( lastFocused instanceof JTextField ){
+			        JTextField jtf = (JTextField)lastFocused;
 			        String selection = jtf.getSelectedText();
 			        if ( selection == null )
 			            return;

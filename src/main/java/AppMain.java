@@ -77,8 +77,8 @@ public class AppMain extends JWindow implements FocusListener {
     this.setVisible(false);
   }
 
-    void displayMessage(String prefix, FocusEvent e) {
-    window.c = e.getComponent();
+    void rememberLastFocused(String prefix, FocusEvent e) {
+    window.lastFocused = e.getComponent();
     }
 
 
@@ -156,7 +156,7 @@ public class AppMain extends JWindow implements FocusListener {
     }
 
     public void focusLost(FocusEvent focusEvent) {
-       displayMessage("Focus lost",focusEvent);
+       rememberLastFocused("Focus lost",focusEvent);
        // Ends edit mode, so the next field to gain focus is selected in full again.
        if (window.getActionEdit()) window.setActionEdit(false);
     }

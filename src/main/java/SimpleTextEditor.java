@@ -1393,7 +1393,7 @@ public void print() {
             this.editor = editor;
         }
 
-        public void actionPerformed(ActionEvent ble) {
+        public void actionPerformed(ActionEvent e) {
             Calendar c = Calendar.getInstance();
             String[] months = new String[]{"01","02",
                             "03","04","05","06","07","08","09","10",
