@@ -74,7 +74,7 @@ class AppMainTest {
     }
 
     @Test
-    void job01_firstRunAsksForTheLanguageInstallsItAndExits() throws Exception {
+    void firstRunAsksForTheLanguageInstallsItAndExits() throws Exception {
         File ini = new File(Gui.HOME, "dat/eco8.ini");
         File[] installed = {new File(Gui.HOME, "dat/resultat.rtf"), new File(Gui.HOME, "dat/consolidation.rtf"),
             new File(Gui.HOME, "dat/installation.rtf"), new File(Gui.HOME, "docs/index.html")};
@@ -100,7 +100,7 @@ class AppMainTest {
     }
 
     @Test
-    void job02_startShowsTheMainWindowWithItsTabsAndWritesTheCatalogues() {
+    void startShowsTheMainWindowWithItsTabsAndWritesTheCatalogues() {
         assertFalse(app.isShowing());
         assertTrue(base.isShowing());
         assertEquals(Toolkit.getDefaultToolkit().getScreenSize().width, base.getWidth());
@@ -122,7 +122,7 @@ class AppMainTest {
     }
 
     @Test
-    void job03_projectInformationFieldsAndTheTitle() {
+    void projectInformationFieldsAndTheTitle() {
         JTextField nom = Gui.get(base, "jTextNom");
         Gui.text(base, "jTextNom", "Water plant");
         Gui.focusLost(nom);
@@ -137,7 +137,7 @@ class AppMainTest {
     }
 
     @Test
-    void job04_eachRegulationShowsItsTextAndPicture() {
+    void eachRegulationShowsItsTextAndPicture() {
         JTextArea expl = Gui.get(base, "jTextExpl");
         JLabel img = Gui.get(base, "jLabelImgV");
         Gui.click(base, "jCheckVaval");
@@ -155,7 +155,7 @@ class AppMainTest {
     }
 
     @Test
-    void job05_motorPowerFillsTheMotorDataAndTheDrive() {
+    void motorPowerFillsTheMotorDataAndTheDrive() {
         Gui.click(base, "jRadioEquip");
         installation("5", "0");
         assertEquals("11.0", Gui.text(base, "jTextCourant"));
@@ -167,7 +167,7 @@ class AppMainTest {
     }
 
     @Test
-    void job05_errorsOnPowerEfficiencyAndCosPhi() {
+    void errorsOnPowerEfficiencyAndCosPhi() {
         Gui.Answers a = Gui.answer(Gui.is(MessageBox.class), Gui.press("OK"));
         installation("100", "0");
         assertTrue(a.await().seen.get(0).contains("There is no drive for the motor power entered"));
@@ -187,7 +187,7 @@ class AppMainTest {
     }
 
     @Test
-    void job06_dutyHoursPerPeriodAndTheirCap() {
+    void dutyHoursPerPeriodAndTheirCap() {
         JTable t = Gui.get(base, "jTableFct");
         Gui.click(base, "jCheckSemaine");
         assertTrue(((JTextField) Gui.get(base, "jTextSemaine")).isVisible());
@@ -208,7 +208,7 @@ class AppMainTest {
     }
 
     @Test
-    void job07_resultsOfAnInstallation() {
+    void resultsOfAnInstallation() {
         installation("5.5", "2000", HALF_FLOW);
         Gui.click(base, "jMenuResult");
         JTable r = Gui.get(base, "jTableResult");
@@ -223,7 +223,7 @@ class AppMainTest {
     }
 
     @Test
-    void job07_decimalHoursAndTheMessagesOfTheCalculation() {
+    void decimalHoursAndTheMessagesOfTheCalculation() {
         installation("5.5", "2000", "0", "0", "0", "0", "0", "2.5");
         Gui.click(base, "jMenuResult");
         assertEquals("12", ((JTable) Gui.get(base, "jTableResult")).getValueAt(0, 0));
@@ -249,7 +249,7 @@ class AppMainTest {
     }
 
     @Test
-    void job08_severalInstallations() {
+    void severalInstallations() {
         Gui.text(base, "jTextNom", "Water plant");
         Gui.text(base, "jTextNomInstall", "Pump 1");
         Gui.click(base, "jMenuAjout");
@@ -273,7 +273,7 @@ class AppMainTest {
     }
 
     @Test
-    void job09_consolidationTotalsTheCalculatedInstallations() {
+    void consolidationTotalsTheCalculatedInstallations() {
         installation("5.5", "2000", HALF_FLOW);
         Gui.click(base, "jMenuResult");
         Gui.click(base, "jMenuAjout");
@@ -291,7 +291,7 @@ class AppMainTest {
     }
 
     @Test
-    void job10_saveAsSaveAndToolbarSave() throws Exception {
+    void saveAsSaveAndToolbarSave() throws Exception {
         File f = new File(dir, "plant.atv");
         Gui.text(base, "jTextNom", "First");
         Gui.Answers a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(new File(dir, "plant")));
@@ -318,7 +318,7 @@ class AppMainTest {
     }
 
     @Test
-    void job11_openAProjectAndRefuseAnotherClass() throws Exception {
+    void openAProjectAndRefuseAnotherClass() throws Exception {
         File f = new File(dir, "saved.atv");
         Gui.text(base, "jTextNom", "Saved plant");
         Gui.Answers a = Gui.answer(Gui.holding(javax.swing.JFileChooser.class), Gui.choose(f));
@@ -358,7 +358,7 @@ class AppMainTest {
     }
 
     @Test
-    void job12_newProjectWithYesNoAndCancel() throws Exception {
+    void newProjectWithYesNoAndCancel() throws Exception {
         Gui.text(base, "jTextNom", "Kept");
         Gui.Answers a = Gui.answer(Gui.showingText("Do you want to save it first?"), Gui.press("Cancel"));
         Gui.click(base, "jMenuNew");
@@ -392,7 +392,7 @@ class AppMainTest {
     }
 
     @Test
-    void job13_exitAndClosingTheWindow() throws Exception {
+    void exitAndClosingTheWindow() throws Exception {
         String out = Gui.child(0, "exit");
         assertTrue(out.contains("after cancel showing true"), out);
         assertTrue(out.contains("answered javax.swing.JDialog: Do you want to save it first?|Yes|No|Cancel"), out);
@@ -401,7 +401,7 @@ class AppMainTest {
     }
 
     @Test
-    void job14_cutCopyPasteAndClearOnTextFields() throws Exception {
+    void cutCopyPasteAndClearOnTextFields() throws Exception {
         JTextField site = Gui.get(base, "jTextSite");
         Gui.text(base, "jTextSite", "North plant");
         Gui.focusLost(site);
@@ -429,7 +429,7 @@ class AppMainTest {
     }
 
     @Test
-    void job15_customiseSetsTheUnitOfThePrices() throws Exception {
+    void customiseSetsTheUnitOfThePrices() throws Exception {
         Gui.Answers a = Gui.answer(Gui.is(jDialogPerso.class), w -> {
             ((JTextField) Gui.get(w, "jTextPrix")).setText("0.25");
             ((JTextField) Gui.get(w, "jTextUnite")).setText("USD");
@@ -452,14 +452,14 @@ class AppMainTest {
     }
 
     @Test
-    void job16_configurePrinterShowsThePrintDialog() {
+    void configurePrinterShowsThePrintDialog() {
         Gui.Answers a = Gui.printDialog("Cancel");
         Gui.click(base, "jMenuConf");
         a.await();
     }
 
     @Test
-    void job19_helpContentsOpensTheHelpPage() throws Exception {
+    void helpContentsOpensTheHelpPage() throws Exception {
         File log = new File("target/explorer.log");
         log.delete();
         Gui.click(base, "jMenuCont");
@@ -470,7 +470,7 @@ class AppMainTest {
     }
 
     @Test
-    void job20_aboutBox() {
+    void aboutBox() {
         Gui.click(base, "jMenuPropos");
         AboutEco ab = null;
         for (java.awt.Window w : base.getOwnedWindows()) if (w instanceof AboutEco && w.isShowing()) ab = (AboutEco) w;

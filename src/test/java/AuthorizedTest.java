@@ -11,11 +11,11 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Program 2: the password dialog, then AppInit (jobs 21 and 22). */
+/** Program 2: the password dialog, then AppInit. */
 class AuthorizedTest {
 
     @Test
-    void job21_wrongPasswordIsRefusedAndTheRightOneOpensAppInit() {
+    void wrongPasswordIsRefusedAndTheRightOneOpensAppInit() {
         Authorized[] d = new Authorized[1];
         Gui.edt(() -> d[0] = new Authorized(new JFrame(), true));
         SwingUtilities.invokeLater(() -> d[0].setVisible(true));
@@ -40,13 +40,13 @@ class AuthorizedTest {
     }
 
     @Test
-    void job21_cancelOrClosingEndsTheProgram() throws Exception {
+    void cancelOrClosingEndsTheProgram() throws Exception {
         assertTrue(Gui.child(0, "cancel").contains("answered Authorized"));
         assertTrue(Gui.child(0, "close-password").contains("answered Authorized"));
     }
 
     @Test
-    void job22_appInitWritesTheCataloguesConfirmsAndClosingEnds() throws Exception {
+    void appInitWritesTheCataloguesConfirmsAndClosingEnds() throws Exception {
         File st208 = new File(Gui.HOME, "dat/st208");
         st208.delete();
         String out = Gui.child(0, "init", "vvd");

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The reports of tabs 4 and 5 and the report editor (jobs 17 and 18). */
+/** The reports of tabs 4 and 5 and the report editor. */
 class ReportTest {
     AppMain app;
     AppBase base;
@@ -83,7 +83,7 @@ class ReportTest {
     }
 
     @Test
-    void job17_reportsOfTheInstallationAndOfAllInstallations() throws Exception {
+    void reportsOfTheInstallationAndOfAllInstallations() throws Exception {
         Gui.click(base, "jButtonEdit");
         assertTrue(ste.isShowing());
         String report = shown();
@@ -127,7 +127,7 @@ class ReportTest {
     }
 
     @Test
-    void job18_editTheReportUndoSaveAndCloseAsks() throws Exception {
+    void editTheReportUndoSaveAndCloseAsks() throws Exception {
         edit();
         Gui.edt(() -> {
             ste.textpane.setCaretPosition(0);
